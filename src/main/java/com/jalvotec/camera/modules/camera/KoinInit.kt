@@ -1,0 +1,20 @@
+package com.jalvotec.camera.modules.camera
+
+import android.app.Application
+import com.jalvotec.camera.modules.camera.ui.CameraFragment
+import ezy.arch.initiator.Initializer
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+class KoinInit : Initializer {
+    override fun init(app: Application) {
+        loadKoinModules(
+            module {
+                // factory makes a fresh CameraFragment for each lookup under this qualifier.
+                factory(named("cameranidcam")) { CameraFragment() }
+            }
+        )
+    }
+
+}

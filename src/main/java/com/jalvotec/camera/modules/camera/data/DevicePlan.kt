@@ -1,0 +1,20 @@
+package com.jalvotec.camera.modules.camera.data
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Gson reads the JSON key "did" into deviceId; expireTimeStamp is nullable.
+ */
+data class DevicePlan constructor(
+    @SerializedName("did") val deviceId:String,
+    val expireTimeStamp:Long? = 0L,
+    val deviceName:String,
+    val planName:String,
+    val modelUrl:String
+) : Serializable{
+    /**
+     * Declared in the body, so equals, hashCode, toString and copy ignore it.
+     */
+    var isSelected = false
+}

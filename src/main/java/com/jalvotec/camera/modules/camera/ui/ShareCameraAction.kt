@@ -1,0 +1,17 @@
+package com.jalvotec.camera.modules.camera.ui
+
+import android.view.View
+import androidx.core.os.bundleOf
+import com.jalvotec.camera.modules.camera.data.CameraItem
+import ezy.arch.router.Router
+
+/**
+ * Opens the share screen, passing the whole item under the key "cameraItem".
+ */
+internal class ShareCameraAction(private val item: CameraItem) : (View) -> Unit {
+    override fun invoke(view: View) {
+        Router.of("nidcam/share")
+                .extras(bundleOf("cameraItem" to item))
+                .go(view.context)
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvotec.commonres.ui
+
+/**
+ * Declares no members, so it registers no binding adapters.
+ */
+object CustomBindAdapter

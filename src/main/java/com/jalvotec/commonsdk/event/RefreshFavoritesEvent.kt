@@ -1,0 +1,7 @@
+package com.jalvotec.commonsdk.event
+
+/**
+ * 刷新收藏事件
+ */
+class RefreshFavoritesEvent {
+}

@@ -1,0 +1,7 @@
+package com.jalvotec.commonsdk.event
+
+/**
+ * 刷新视频精彩事件
+ */
+class RefreshHighlightEvent {
+}

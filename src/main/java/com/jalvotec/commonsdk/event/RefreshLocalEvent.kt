@@ -1,0 +1,7 @@
+package com.jalvotec.commonsdk.event
+
+/**
+ * 刷新本地视频事件
+ */
+class RefreshLocalEvent {
+}

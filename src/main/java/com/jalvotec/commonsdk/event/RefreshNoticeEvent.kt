@@ -1,0 +1,7 @@
+package com.jalvotec.commonsdk.event
+
+/**
+ * 刷新推送事件
+ */
+class RefreshNoticeEvent {
+}

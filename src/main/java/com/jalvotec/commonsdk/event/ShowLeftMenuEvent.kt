@@ -1,0 +1,7 @@
+package com.jalvotec.commonsdk.event
+
+/**
+ * 显示抽屉面板事件
+ */
+class ShowLeftMenuEvent {
+}

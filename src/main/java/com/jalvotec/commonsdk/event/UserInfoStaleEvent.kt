@@ -1,0 +1,7 @@
+package com.jalvotec.commonsdk.event
+
+/**
+ * 用户信息失效事件
+ */
+class UserInfoStaleEvent {
+}

@@ -1,0 +1,67 @@
+package com.jalvotec.commonsdk.live;
+
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
+import android.media.MediaRecorder;
+
+import java.io.File;
+import java.io.IOException;
+
+public class AudioRecorder {
+    private MediaRecorder mediaRecorder;
+    private String outputFile;
+
+    public AudioRecorder(String outputFile) {
+        this.outputFile = outputFile;
+        File file = new File(this.outputFile);
+        // The parent directory must exist before MediaRecorder opens the output file.
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
+        }
+        setupMediaRecorder();
+    }
+
+    private void setupMediaRecorder() {
+        mediaRecorder = new MediaRecorder();
+        // MediaRecorder requires source, then output format, then encoder, then file, all before
+        // prepare().
+        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
+        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+        mediaRecorder.setOutputFile(outputFile);
+        // 设置其他录音参数，如采样率、比特率等
+        MediaFormat mediaFormat = new MediaFormat();
+        mediaFormat.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
+        mediaFormat.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
+        mediaFormat.setInteger(MediaFormat.KEY_SAMPLE_RATE, 16000);
+        mediaFormat.setInteger(MediaFormat.KEY_CHANNEL_COUNT, 1);
+        mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, 48000);
+        // Only this rate is applied to the recorder; the MediaFormat above is not passed to it.
+        mediaRecorder.setAudioSamplingRate(16000);
+        try {
+            mediaRecorder.prepare();
+        } catch (IOException e) {
+            // A prepare failure is only printed, and mediaRecorder stays non-null.
+            e.printStackTrace();
+        }
+    }
+
+    public void startRecording() {
+        if (mediaRecorder != null) {
+            mediaRecorder.start();
+        }
+    }
+
+    public void stopRecording() {
+        try {
+            if (mediaRecorder != null) {
+                mediaRecorder.stop();
+                mediaRecorder.release();
+                // Clearing the field makes repeated stop calls no-ops.
+                mediaRecorder = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.jalvotec.commonsdk.util
+
+import android.app.Dialog
+import ezy.handy.preference.PreferenceBoolean
+
+class DialogManager private constructor() {
+    val dialogQueue: DialogQueue by lazy {
+        DialogQueue()
+    }
+
+
+    private var curDialog: Dialog? = null
+    private var isShowGuide by PreferenceBoolean()
+
+    /**
+     * 添加多个弹框
+     * @param list
+     */
+    fun addDialog(list: List<Dialog>) {
+
+        for (dialog in list) {
+            dialogQueue.offer(dialog)
+        }
+
+    }
+
+    /**
+     * 添加单个弹框
+     * @param dialog
+     */
+    fun addDialog(dialog: Dialog) {
+        dialogQueue.offer(dialog)
+    }
+
+
+    /**
+     * 显示弹框
+     */
+    fun show() {
+        // Only one dialog is shown at a time. Its dismiss listener clears curDialog and calls
+        // show() again, so queued dialogs appear in the order they were added. When the queue is
+        // empty, poll gives null and nothing is shown.
+        if (curDialog == null) {
+            curDialog = dialogQueue.poll()
+            // This replaces any dismiss listener the dialog already had.
+            curDialog?.setOnDismissListener {
+                curDialog = null
+                show()
+            }
+            curDialog?.show()
+        } else {
+
+            curDialog?.show()
+        }
+    }
+
+    companion object {
+        fun getInstance(): DialogManager {
+            return Holder.instance
+        }
+    }
+
+    object Holder {
+        val instance: DialogManager by lazy {
+            DialogManager()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.module.gallerydownload;
+
+public final class R {
+  private R() {
+  }
+}

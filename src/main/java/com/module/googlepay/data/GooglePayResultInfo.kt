@@ -1,0 +1,7 @@
+package com.module.googlepay.data
+
+/**
+ * Has no members, so an instance carries no data.
+ */
+class GooglePayResultInfo {
+}

@@ -1,0 +1,7 @@
+package com.zalronix.hibird;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}
