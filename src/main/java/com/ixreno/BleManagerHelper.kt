@@ -76,6 +76,14 @@ object BleManagerHelper {
     }
 
     /**
+     * Opens this app's page in the system settings, where the user can grant the denied permissions.
+     */
+    fun jumpToPermissionSetting() = com.jalvotec.commonsdk.Env.application.startActivity(
+        android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", com.jalvotec.commonsdk.Env.application.packageName, null))
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
+
+    /**
      * 连接设备  通过macAddress
      */
     fun connectDeviceByMacAddress(macAddress: String) {

@@ -4,74 +4,74 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static int push_bottom_in = 2130772008;
-        public static int push_bottom_out = 2130772009;
+        public static int push_bottom_in = 2130968616;
+        public static int push_bottom_out = 2130968617;
 
         private anim() {}
     }
 
     public static final class attr {
-        public static int alphaWhenDragging = 2130968640;
-        public static int backColor = 2130968661;
-        public static int backWidth = 2130968662;
-        public static int bgPrimary1 = 2130968700;
-        public static int bgPrimary2 = 2130968701;
-        public static int bgPrimary3 = 2130968702;
-        public static int bgSecondary1 = 2130968703;
-        public static int bgSecondary2 = 2130968704;
-        public static int bgSecondary3 = 2130968705;
-        public static int bgState1 = 2130968706;
-        public static int bgState2 = 2130968707;
-        public static int bgState3 = 2130968708;
-        public static int closeAnimationDuration = 2130968858;
-        public static int closeYRatio = 2130968867;
-        public static int cursorColor = 2130968968;
-        public static int dragEnable = 2130969014;
-        public static int flingCloseEnable = 2130969094;
-        public static int edMaxLength = 2130969034;
-        public static int inputHint = 2130969194;
-        public static int isEnable = 2130969196;
-        public static int isPassword = 2130969200;
-        public static int itemNumber = 2130969211;
-        public static int lineColor = 2130969333;
-        public static int lineHeight = 2130969334;
-        public static int lineWidth = 2130969336;
-        public static int maskHeight = 2130969375;
-        public static int maxHeight = 2130969417;
-        public static int maxLength = 2130969419;
-        public static int noEmpty = 2130969471;
-        public static int normalTextColor = 2130969472;
-        public static int normalTextSize = 2130969473;
-        public static int numberBackground = 2130969475;
-        public static int numberColor = 2130969476;
-        public static int numberFocusedBackground = 2130969477;
-        public static int numberSize = 2130969478;
-        public static int numberSpacing = 2130969479;
-        public static int pinAnimationType = 2130969513;
-        public static int pinBackgroundDrawable = 2130969514;
-        public static int pinBackgroundIsSquare = 2130969515;
-        public static int pinCharacterMask = 2130969516;
-        public static int pinCharacterSpacing = 2130969517;
-        public static int pinLineColors = 2130969518;
-        public static int pinLineStroke = 2130969519;
-        public static int pinLineStrokeSelected = 2130969520;
-        public static int pinRepeatedHint = 2130969521;
-        public static int pinTextBottomPadding = 2130969522;
-        public static int progColor = 2130969544;
-        public static int progFirstColor = 2130969545;
-        public static int progStartColor = 2130969546;
-        public static int progWidth = 2130969547;
-        public static int progress = 2130969548;
-        public static int rollToNormalAnimationDuration = 2130969988;
-        public static int selectedTextColor = 2130970009;
-        public static int selectedTextSize = 2130970010;
-        public static int textColorH1 = 2130970229;
-        public static int textColorH2 = 2130970230;
-        public static int textColorH3 = 2130970231;
-        public static int textColorH4 = 2130970232;
-        public static int textColorH5 = 2130970233;
-        public static int textColorH6 = 2130970234;
-        public static int unitHeight = 2130970335;
+        public static int alphaWhenDragging = 2130772032;
+        public static int backColor = 2130772053;
+        public static int backWidth = 2130772054;
+        public static int bgPrimary1 = 2130772092;
+        public static int bgPrimary2 = 2130772093;
+        public static int bgPrimary3 = 2130772094;
+        public static int bgSecondary1 = 2130772095;
+        public static int bgSecondary2 = 2130772096;
+        public static int bgSecondary3 = 2130772097;
+        public static int bgState1 = 2130772098;
+        public static int bgState2 = 2130772099;
+        public static int bgState3 = 2130772100;
+        public static int closeAnimationDuration = 2130772250;
+        public static int closeYRatio = 2130772259;
+        public static int cursorColor = 2130772360;
+        public static int dragEnable = 2130772406;
+        public static int flingCloseEnable = 2130772486;
+        public static int edMaxLength = 2130772426;
+        public static int inputHint = 2130772586;
+        public static int isEnable = 2130772588;
+        public static int isPassword = 2130772592;
+        public static int itemNumber = 2130772603;
+        public static int lineColor = 2130772725;
+        public static int lineHeight = 2130772726;
+        public static int lineWidth = 2130772728;
+        public static int maskHeight = 2130772767;
+        public static int maxHeight = 2130772809;
+        public static int maxLength = 2130772811;
+        public static int noEmpty = 2130772863;
+        public static int normalTextColor = 2130772864;
+        public static int normalTextSize = 2130772865;
+        public static int numberBackground = 2130772867;
+        public static int numberColor = 2130772868;
+        public static int numberFocusedBackground = 2130772869;
+        public static int numberSize = 2130772870;
+        public static int numberSpacing = 2130772871;
+        public static int pinAnimationType = 2130772905;
+        public static int pinBackgroundDrawable = 2130772906;
+        public static int pinBackgroundIsSquare = 2130772907;
+        public static int pinCharacterMask = 2130772908;
+        public static int pinCharacterSpacing = 2130772909;
+        public static int pinLineColors = 2130772910;
+        public static int pinLineStroke = 2130772911;
+        public static int pinLineStrokeSelected = 2130772912;
+        public static int pinRepeatedHint = 2130772913;
+        public static int pinTextBottomPadding = 2130772914;
+        public static int progColor = 2130772936;
+        public static int progFirstColor = 2130772937;
+        public static int progStartColor = 2130772938;
+        public static int progWidth = 2130772939;
+        public static int progress = 2130772940;
+        public static int rollToNormalAnimationDuration = 2130773380;
+        public static int selectedTextColor = 2130773401;
+        public static int selectedTextSize = 2130773402;
+        public static int textColorH1 = 2130773621;
+        public static int textColorH2 = 2130773622;
+        public static int textColorH3 = 2130773623;
+        public static int textColorH4 = 2130773624;
+        public static int textColorH5 = 2130773625;
+        public static int textColorH6 = 2130773626;
+        public static int unitHeight = 2130773727;
 
         private attr() {}
     }
@@ -1883,8 +1883,8 @@ public final class R {
     }
 
     public static final class styleable {
-        public static int[] CircularProgressView = {2130968661, 2130968662, 2130969544, 2130969545, 2130969546,
-                2130969547, 2130969548};
+        public static int[] CircularProgressView = {2130772053, 2130772054, 2130772936, 2130772937, 2130772938,
+                2130772939, 2130772940};
         public static int CircularProgressView_backColor = 0;
         public static int CircularProgressView_backWidth = 1;
         public static int CircularProgressView_progColor = 2;
@@ -1892,16 +1892,16 @@ public final class R {
         public static int CircularProgressView_progStartColor = 4;
         public static int CircularProgressView_progWidth = 5;
         public static int CircularProgressView_progress = 6;
-        public static int[] CustomEditText = {2130969034, 2130969194, 2130969200};
+        public static int[] CustomEditText = {2130772426, 2130772586, 2130772592};
         public static int CustomEditText_edMaxLength = 0;
         public static int CustomEditText_inputHint = 1;
         public static int CustomEditText_isPassword = 2;
         public static int[] CustomHeader = {16842904};
         public static int CustomHeader_android_textColor = 0;
-        public static int[] MaxHeightScrollView = {2130969417};
+        public static int[] MaxHeightScrollView = {2130772809};
         public static int MaxHeightScrollView_maxHeight = 0;
-        public static int[] PinEntryEditText = {2130969513, 2130969514, 2130969515, 2130969516, 2130969517, 2130969518,
-                2130969519, 2130969520, 2130969521, 2130969522};
+        public static int[] PinEntryEditText = {2130772905, 2130772906, 2130772907, 2130772908, 2130772909, 2130772910,
+                2130772911, 2130772912, 2130772913, 2130772914};
         public static int PinEntryEditText_pinAnimationType = 0;
         public static int PinEntryEditText_pinBackgroundDrawable = 1;
         public static int PinEntryEditText_pinBackgroundIsSquare = 2;
@@ -1912,17 +1912,17 @@ public final class R {
         public static int PinEntryEditText_pinLineStrokeSelected = 7;
         public static int PinEntryEditText_pinRepeatedHint = 8;
         public static int PinEntryEditText_pinTextBottomPadding = 9;
-        public static int[] QDragClose = {2130968640, 2130968858, 2130968867, 2130969014, 2130969094, 2130969988};
+        public static int[] QDragClose = {2130772032, 2130772250, 2130772259, 2130772406, 2130772486, 2130773380};
         public static int QDragClose_alphaWhenDragging = 0;
         public static int QDragClose_closeAnimationDuration = 1;
         public static int QDragClose_closeYRatio = 2;
         public static int QDragClose_dragEnable = 3;
         public static int QDragClose_flingCloseEnable = 4;
         public static int QDragClose_rollToNormalAnimationDuration = 5;
-        public static int[] RangeSeekBar = {2130969336};
+        public static int[] RangeSeekBar = {2130772728};
         public static int RangeSeekBar_lineWidth = 0;
-        public static int[] VerificationCodeView = {2130968968, 2130969419, 2130969475, 2130969476, 2130969477,
-                2130969478, 2130969479};
+        public static int[] VerificationCodeView = {2130772360, 2130772811, 2130772867, 2130772868, 2130772869,
+                2130772870, 2130772871};
         public static int VerificationCodeView_cursorColor = 0;
         public static int VerificationCodeView_maxLength = 1;
         public static int VerificationCodeView_numberBackground = 2;
@@ -1930,8 +1930,8 @@ public final class R {
         public static int VerificationCodeView_numberFocusedBackground = 4;
         public static int VerificationCodeView_numberSize = 5;
         public static int VerificationCodeView_numberSpacing = 6;
-        public static int[] WheelView = {2130969196, 2130969211, 2130969333, 2130969334, 2130969375, 2130969471,
-                2130969472, 2130969473, 2130970009, 2130970010, 2130970335};
+        public static int[] WheelView = {2130772588, 2130772603, 2130772725, 2130772726, 2130772767, 2130772863,
+                2130772864, 2130772865, 2130773401, 2130773402, 2130773727};
         public static int WheelView_isEnable = 0;
         public static int WheelView_itemNumber = 1;
         public static int WheelView_lineColor = 2;

@@ -2,7 +2,7 @@ package com.jalvotec.commonsdk
 
 import androidx.lifecycle.MediatorLiveData
 
-private class AuthorizationUpdater(private val data: MediatorLiveData<Boolean>) :
+internal class AuthorizationUpdater(private val data: MediatorLiveData<Boolean>) :
     (String?) -> Unit {
     override fun invoke(t: String?) {
         // Null or blank means false; writing only on change avoids repeated notifications.

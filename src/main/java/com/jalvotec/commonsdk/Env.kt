@@ -57,7 +57,10 @@ object Env {
     /**
      * 是否之DEBUG模式
      */
+    @get:JvmName("getDebuggable")
     val isDebuggable: Boolean by lazy { application.isDebuggable() }
+
+    fun isDebuggable(): Boolean = isDebuggable
 
     /**
      * 是否为主进程
@@ -133,8 +136,11 @@ object Env {
     /**
      * 获取应用的前置Activity
      */
-    val foregroundActivity: ArchActivity<*>?
+    @get:JvmName("foregroundActivityOrNull")
+    val foregroundActivity: ArchActivity?
         get() = applicationLifecycleCallback.foreground.get()
+
+    fun getForegroundActivity(): ArchActivity? = foregroundActivity
 
 
     /**
@@ -176,7 +182,7 @@ object Env {
          * that is no longer in front.
          */
         var top: WeakReference<Activity?> = WeakReference(null)
-        var foreground: WeakReference<ArchActivity<*>?> = WeakReference(null)
+        var foreground: WeakReference<ArchActivity?> = WeakReference(null)
         var inAppTime :String =""
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -193,7 +199,7 @@ object Env {
 
         override fun onActivityResumed(activity: Activity) {
             top = WeakReference(activity)
-            if (activity is ArchActivity<*>) {
+            if (activity is ArchActivity) {
                 foreground = WeakReference(activity)
             }
 
@@ -216,7 +222,7 @@ object Env {
         var count = 0
 
         override fun onActivityStarted(activity: Activity) {
-            if (activity is ArchActivity<*>) {
+            if (activity is ArchActivity) {
                 //已启动的ArchActivity个数
                 count++
                 if (count > 0) {
@@ -240,7 +246,7 @@ object Env {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            if (activity is ArchActivity<*>) {
+            if (activity is ArchActivity) {
                 count--
                 if (count == 0) {
                     // isScreenOn is used only in the log below.

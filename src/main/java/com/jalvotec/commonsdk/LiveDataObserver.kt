@@ -2,7 +2,7 @@ package com.jalvotec.commonsdk
 
 import androidx.lifecycle.Observer
 
-private class LiveDataObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
+internal class LiveDataObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         function(t)
     }

@@ -98,7 +98,7 @@ internal object BarUtil {
      * same value.
      */
     fun setFitsSystemWindows(window: Window, fitsSystemWindows: Boolean) {
-        val content = window.findViewById<ViewGroup>(android.R.id.content)
+        val content = window.findViewById<ViewGroup>(android.R.id.content)!!
         for (i in 0 until content.childCount) {
             val view = content.getChildAt(i)
             if (view is ViewGroup) {

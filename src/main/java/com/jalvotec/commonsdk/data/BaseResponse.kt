@@ -7,11 +7,12 @@ data class BaseResponse<T>(
         var code: String = "",
         val errCode: Int = 0,
         var msg: String = "",
-        val data: T?) : Serializable {
+        val data: T) : Serializable {
 
     /**
      * Reading this has a side effect: a non-"0" code with errCode 401 logs the user out.
      */
+    @get:JvmName("isSuccessful")
     val isSuccess: Boolean
         get() {
             if (code == "0") {
@@ -25,4 +26,5 @@ data class BaseResponse<T>(
             }
         }
 
+    fun isSuccess(): Boolean = isSuccess
 }

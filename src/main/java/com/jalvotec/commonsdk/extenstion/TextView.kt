@@ -24,6 +24,14 @@ var TextView.html: String
 
 
 /**
+ * Sets [html] in call form; null shows nothing.
+ */
+@JvmName("setHtmlText")
+fun TextView.setHtml(value: String?) {
+    html = value ?: ""
+}
+
+/**
  * 设置 [TextView] 左右上下的图标
  * @param drawable Drawable /Drawable?
  */
@@ -48,6 +56,9 @@ fun TextView.setCompoundDrawable(index: Int, drawable: Drawable?) {
 fun TextView.stringValue(): String {
     return text.toString()
 }
+
+@JvmName("stringValueOf")
+fun stringValue(view: TextView): String = view.stringValue()
 
 
 /**

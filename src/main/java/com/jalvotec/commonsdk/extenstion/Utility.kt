@@ -69,6 +69,9 @@ fun Array<String>.indexTab(tab: String, default: Int = 0): Int {
     }
 }
 
+@JvmName("exitAppOf")
+fun exitApp(context: Context) = context.exitApp()
+
 fun Context.exitApp() {
     val manager = ContextCompat.getSystemService(this, ActivityManager::class.java)
 
@@ -93,6 +96,14 @@ fun setHint(editText: EditText, hintText: String, hintSize: Int){
 
 
 /**
+ * [showToast] for callers that pass the context as an argument; a null context shows nothing.
+ */
+@JvmName("showToastOf")
+fun showToast(context: Context?, message: CharSequence) {
+    context?.showToast(message)
+}
+
+/**
  * 显示Toast
  */
 fun Context.showToast(message: CharSequence) {
@@ -106,9 +117,9 @@ fun Context.showToast(message: CharSequence) {
         
         // 创建CardView作为背景
         val cardView = CardView(this).apply {
-            radius = dp(8f)
+            radius = dp(8f).toFloat()
             setCardBackgroundColor(Color.parseColor("#FFFFFFFF")) // 正常设置为白色背景
-            cardElevation = dp(4f)
+            cardElevation = dp(4f).toFloat()
             preventCornerOverlap = false
             useCompatPadding = true
         }

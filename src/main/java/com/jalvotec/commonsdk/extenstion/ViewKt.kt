@@ -14,8 +14,21 @@ import ezy.arch.router.Router
  * A click runs only when more than throttleTime ms have passed since the last accepted click.
  * Below 1 ms, every click runs. An untagged view counts as last clicked at 0, so its first click
  * always runs. With 1000: clicks at 5000, 5800 and 6001 ms run, are dropped, and run.
+ *
+ * The time may also be named interval, and the handler given second, as the trailing lambda or
+ * named action, click or callback.
  */
-fun View.click(throttleTime: Long = 1000, block: (View) -> Unit) {
+fun View.click(
+    throttleTime: Long = 1000,
+    listener: ((View) -> Unit)? = null,
+    interval: Long = throttleTime,
+    action: ((View) -> Unit)? = listener,
+    click: ((View) -> Unit)? = action,
+    callback: ((View) -> Unit)? = click,
+    handler: ((View) -> Unit)? = callback
+) {
+    val block = handler ?: return
+    val throttleTime = interval
     if (throttleTime < 1L) {
         setOnClickListener {
             block(it)

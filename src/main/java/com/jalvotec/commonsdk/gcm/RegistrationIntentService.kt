@@ -39,7 +39,7 @@ class RegistrationIntentService private constructor() {
 			// Get new FCM registration token
 			val token = task.result
 			val msg = "GCM Registration Token: $token"
-			token?.let { MyPreference.setPushToken(it) }
+			token?.let { MyPreference.pushToken = it }
 			sendRegistrationToServer(token)
 			subscribeTopics(token)
 		}

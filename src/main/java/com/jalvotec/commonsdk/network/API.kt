@@ -12,9 +12,17 @@ object API {
 
     /**
      * Services are cached per class, so the retrofit argument only matters on the first call for
-     * that class. Passing null there needs init to have been called first.
+     * that class. Passing null there needs init to have been called first. The service class may
+     * also be named as service, api or serviceClass.
      */
-    fun <T> get(retrofit: Retrofit?, apiClass: Class<T>): T {
+    fun <T> get(
+        retrofit: Retrofit? = null,
+        apiClass: Class<T>? = null,
+        service: Class<T>? = null,
+        api: Class<T>? = null,
+        serviceClass: Class<T>? = null
+    ): T {
+        val apiClass = requireNotNull(apiClass ?: service ?: api ?: serviceClass) { "no service class" }
         if (apis.containsKey(apiClass)) {
             @Suppress("UNCHECKED_CAST")
             return apis[apiClass] as T
@@ -23,6 +31,8 @@ object API {
         apis[apiClass] = service as Any
         return service
     }
+
+    inline fun <reified T> get(): T = get(null, T::class.java)
 
     fun init(factory: () -> Retrofit) {
         retrofitFactory = factory

@@ -82,7 +82,7 @@ fun <T> Call<T>.asResult(fragment: Fragment, spinning: Boolean = false, message:
 }
 
 @Suppress("CascadeIf")
-fun <T> Call<T>.asResult(onResult: (T) -> Unit) {
+fun <T : Any> Call<T>.asResult(onResult: (T) -> Unit) {
     // This runs in GlobalScope, so it is not cancelled with any screen. Failures are only logged
     // and never reach a callback.
     GlobalScope.launch(Dispatchers.Main) {

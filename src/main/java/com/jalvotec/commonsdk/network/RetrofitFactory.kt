@@ -37,7 +37,7 @@ object RetrofitFactory {
             .connectTimeout(30L, TimeUnit.SECONDS)
             .writeTimeout(30L, TimeUnit.SECONDS)
             .readTimeout(30L, TimeUnit.SECONDS)
-            .addInterceptor(MyHeadInterceptor(Env.getUserAgent()))
+            .addInterceptor(MyHeadInterceptor(Env.userAgent))
             .addInterceptor(SignInterceptor("YOUR_SIGN_KEY"))
             .addInterceptor(LogInterceptor())
             .apply {
@@ -47,7 +47,7 @@ object RetrofitFactory {
 
         return Retrofit.Builder()
             .client(unit)
-            .baseUrl(if (context.isDebuggable && MyPreference.getIsDebugServer()) "https://t-center.vendor.example/" else "https://center.vendor.example/")
+            .baseUrl(if (context.isDebuggable() && MyPreference.getIsDebugServer()) "https://t-center.vendor.example/" else "https://center.vendor.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -16,7 +16,7 @@ abstract class ArchActivity(
     @LayoutRes val contentLayoutId: Int
 ) : FragmentActivity(), ArchView {
 
-    override var isInitialized: Boolean = false
+    final override var isInitialized: Boolean = false
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -58,6 +58,10 @@ class DialogManager private constructor() {
         fun getInstance(): DialogManager {
             return Holder.instance
         }
+
+        @get:JvmName("instance")
+        val instance: DialogManager
+            get() = Holder.instance
     }
 
     object Holder {

@@ -12,7 +12,8 @@ object MyPreference {
 
     var pushToken: String by PreferenceString("", "pushToken")
 
-    var getUserName: String by PreferenceString("", "userName")
+    // The skin index (BindingActivity.storeSkinIndex) is an Int under "userName", so the name has its own key.
+    var getUserName: String by PreferenceString("", "userNameText")
     var getPassword: String by PreferenceString("", "password")
     var getAreaId: String by PreferenceString("", "areaId")
     var getIsRememberPassword: Boolean by PreferenceBoolean(
@@ -40,7 +41,9 @@ object MyPreference {
     )
 
 
-    var IsDebugServer: Boolean by PreferenceBoolean(false, "isDebugServer")
+    var isDebugServer: Boolean by PreferenceBoolean(false, "isDebugServer")
+
+    fun getIsDebugServer(): Boolean = isDebugServer
     /**
      * The key, not the property name, decides which stored value is read.
      */
@@ -48,7 +51,7 @@ object MyPreference {
         21,
          "APP_TYPE"
     )
-    var IsCatchPackage: Boolean by PreferenceBoolean(false, "isCatchPackage")
+    var isCatchPackage: Boolean by PreferenceBoolean(false, "isCatchPackage")
 
     var getIsFirstPermissions: Boolean by PreferenceBoolean(true, "is_first_permissions")
 

@@ -18,6 +18,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
+import okio.ByteString.Companion.toByteString
 import timber.log.Timber
 
 object WebSocketManager {
@@ -243,7 +244,7 @@ object WebSocketManager {
     }
 
     fun send(bytes: ByteArray) {
-        socket?.send(ByteString.of(bytes, 0, bytes.size))
+        socket?.send(bytes.toByteString(0, bytes.size))
     }
 
     enum class State {

@@ -103,7 +103,7 @@ class PinnedHeaderDecoration(val pin: Pinned) : RecyclerView.ItemDecoration() {
         // Rows are clipped to start below the header so they don't show through behind it.
         mClipBounds = canvas.clipBounds
         mClipBounds!!.top = mHeaderTop + mHeaderView!!.height
-        canvas.clipRect(mClipBounds)
+        canvas.clipRect(mClipBounds!!)
     }
 
 
@@ -116,7 +116,7 @@ class PinnedHeaderDecoration(val pin: Pinned) : RecyclerView.ItemDecoration() {
             // Resetting the top lets the header itself draw above the clip line set in onDraw.
             mClipBounds!!.top = 0
         }
-        canvas.clipRect(mClipBounds)
+        canvas.clipRect(mClipBounds!!)
         canvas.translate(0f, mHeaderTop.toFloat())
         mHeaderView!!.draw(canvas)
         canvas.restore()

@@ -34,7 +34,7 @@ class FragmentSwitcher(activity: FragmentActivity, @param:IdRes private val cont
         val transaction = mFragmentManager.beginTransaction()
 
         mCurrent?.let {
-            it.menuVisibility = false
+            it.setMenuVisibility(false)
             it.userVisibleHint = false
             transaction.hide(it)
         }
@@ -48,7 +48,7 @@ class FragmentSwitcher(activity: FragmentActivity, @param:IdRes private val cont
         }
 
         target.let {
-            it.menuVisibility = true
+            it.setMenuVisibility(true)
             it.userVisibleHint = true
         }
 

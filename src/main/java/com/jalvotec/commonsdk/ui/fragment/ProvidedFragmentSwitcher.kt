@@ -55,7 +55,7 @@ class ProvidedFragmentSwitcher(
         val transaction = activity.supportFragmentManager.beginTransaction()
 
         mCurrent?.let {
-            it.menuVisibility = false
+            it.setMenuVisibility(false)
             it.userVisibleHint = false
             transaction.hide(it)
         }
@@ -69,7 +69,7 @@ class ProvidedFragmentSwitcher(
         }
 
         target.let {
-            it.menuVisibility = true
+            it.setMenuVisibility(true)
             it.userVisibleHint = true
         }
 

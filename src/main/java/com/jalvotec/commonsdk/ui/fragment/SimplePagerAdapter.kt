@@ -101,7 +101,7 @@ class SimplePagerAdapter(
 
         // A new page stays out of the menu and user-visible state until setPrimaryItem selects it.
         if (fragment != mCurrentPrimaryItem) {
-            fragment.menuVisibility = false
+            fragment.setMenuVisibility(false)
             fragment.userVisibleHint = false
         }
 
@@ -136,10 +136,10 @@ class SimplePagerAdapter(
         val fragment = `object` as Fragment
         if (fragment !== mCurrentPrimaryItem) {
             if (mCurrentPrimaryItem != null) {
-                mCurrentPrimaryItem!!.menuVisibility = false
+                mCurrentPrimaryItem!!.setMenuVisibility(false)
                 mCurrentPrimaryItem!!.userVisibleHint = false
             }
-            fragment.menuVisibility = true
+            fragment.setMenuVisibility(true)
             fragment.userVisibleHint = true
             mCurrentPrimaryItem = fragment
         }

@@ -7,12 +7,12 @@ interface IPull {
     /**
      * 是否可以下拉刷新
      */
-    fun isHeaderReady(): Boolean
+    val isHeaderReady: Boolean
 
     /**
      * 是否可以上拉加载
      */
-    fun isFooterReady(): Boolean
+    val isFooterReady: Boolean
 
     /**
      * 下拉刷新、上拉加载，view位移

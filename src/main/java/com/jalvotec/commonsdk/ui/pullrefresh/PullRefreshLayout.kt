@@ -52,17 +52,17 @@ class PullRefreshLayout @JvmOverloads constructor
 
         // Header pulls downwards (positive offset), footer pulls upwards (negative offset)
         val direction = if (mIsHeader) 1f else -1f
-        val maxHeight = header!!.maxHeight
+        val maxHeight = header!!.getMaxHeight()
         val src = Math.abs(delta)
         // Finger travel becomes a signed offset capped at the indicator's maxHeight, e.g. footer
         // delta -250 with maxHeight 200 gives -200.
         val offsetY = Math.min(src, maxHeight.toFloat()) * direction
         pullTo(offsetY)
         // Progress is offset over contentHeight and goes past 1 once pulled beyond the content.
-        header!!.onPulling(Math.abs(mOffsetY / header!!.contentHeight))
+        header!!.onPulling(Math.abs(mOffsetY / header!!.getContentHeight()))
         // While loading, pulling only moves the indicator and never changes state.
         if (mState != LOADING) {
-            if (offsetY * direction >= header!!.contentHeight) {
+            if (offsetY * direction >= header!!.getContentHeight()) {
                 onState(READY)
             } else {
                 onState(PULLING)
@@ -158,7 +158,7 @@ class PullRefreshLayout @JvmOverloads constructor
         }
         // While loading, the indicator settles at its content height instead of fully hiding.
         if (mState == LOADING) {
-            val desY = if (mIsHeader) vHeader!!.contentHeight else -vFooter!!.contentHeight
+            val desY = if (mIsHeader) vHeader!!.getContentHeight() else -vFooter!!.getContentHeight()
             startScrollTo(desY.toFloat())
         } else {
             startScrollTo(0f)
@@ -336,11 +336,11 @@ class PullRefreshLayout @JvmOverloads constructor
     }
 
     private fun isFooterReady(): Boolean {
-        return mIsLoadMoreEnabled && mState != LOADING && vFooter != null && mPull != null && mPull!!.isFooterReady()
+        return mIsLoadMoreEnabled && mState != LOADING && vFooter != null && mPull != null && mPull!!.isFooterReady
     }
 
     private fun isHeaderReady(): Boolean {
-        return mIsRefreshEnabled && mState != LOADING && vHeader != null && mPull != null && mPull!!.isHeaderReady()
+        return mIsRefreshEnabled && mState != LOADING && vHeader != null && mPull != null && mPull!!.isHeaderReady
     }
 
     companion object {

@@ -33,7 +33,7 @@ class OnLoadMoreScrollListener(var onLoadMoreListener: LoadMoreListener? = null)
                 nestedScrollView = parent
                 break
             } else {
-                parent = parent.parent
+                parent = (parent as View).parent
             }
         }
     }
@@ -112,11 +112,11 @@ class OnLoadMoreScrollListener(var onLoadMoreListener: LoadMoreListener? = null)
     /**
      * Detaching from the window drops the NestedScrollView hook, so it is looked up again here.
      */
-    override fun onViewAttachedToWindow(v: View?) {
+    override fun onViewAttachedToWindow(v: View) {
         attachNestedScrollView()
     }
 
-    override fun onViewDetachedFromWindow(v: View?) {
+    override fun onViewDetachedFromWindow(v: View) {
         detachNestedScrollView()
     }
 }

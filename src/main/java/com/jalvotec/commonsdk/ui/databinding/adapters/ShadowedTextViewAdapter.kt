@@ -22,7 +22,7 @@ object ShadowedTextViewAdapter {
     @BindingAdapter("bkGradientColors")
     fun adaptBackGround(view: ShadowedLayout, value: String?) {
         value?.let {
-            (view.background as ShadowedDrawable).colors = it
+            (view.background as ShadowedDrawable).setColors(it)
         }
     }
 
@@ -34,7 +34,7 @@ object ShadowedTextViewAdapter {
     @BindingAdapter("bkGradientColors")
     fun adaptTitle(view: ShadowedTextView, value: String?) {
         value?.let {
-            (view.background as ShadowedDrawable).colors = it
+            (view.background as ShadowedDrawable).setColors(it)
         }
     }
 
@@ -43,7 +43,7 @@ object ShadowedTextViewAdapter {
     @BindingAdapter("bkGradientColors")
     fun adaptBackGround(view: ShadowedLinearLayout, value: String?) {
         value?.let {
-            (view.background as ShadowedDrawable).colors = it
+            (view.background as ShadowedDrawable).setColors(it)
         }
     }
 
@@ -57,7 +57,7 @@ object ShadowedTextViewAdapter {
     @BindingAdapter("bkShadowColor")
     fun adaptDesc(view: ShadowedTextView, @ColorInt value: Int?) {
         value?.let {
-            (view.background as ShadowedDrawable).shadowColor = it
+            (view.background as ShadowedDrawable).setShadowColor(it)
         }
     }
 }

@@ -1,0 +1,27 @@
+package ezy.ui.background
+
+import android.graphics.Rect
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ShadowedLayoutTest {
+    @Test
+    fun paddingComesFromShadowAndContentAttributes() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.bkShadowRadius, "8px")
+            .addAttribute(R.attr.bkShadowPaddingTop, "2px")
+            .addAttribute(android.R.attr.padding, "3px")
+            .build()
+        val layout = ShadowedLayout(RuntimeEnvironment.getApplication(), attrs)
+
+        val padding = Rect()
+        layout.background.getPadding(padding)
+        assertEquals(Rect(11, 5, 11, 11), padding)
+        assertEquals(5, layout.paddingTop)
+    }
+}
