@@ -34,6 +34,14 @@ private fun State.myImages(a: Account) = images.values.filter { it.uid == a.uid 
 private fun State.myImage(r: Req, id: String?): Image =
     id?.trim()?.toIntOrNull()?.let { images[it] }?.takeIf { it.uid == r.user.uid && !it.deleted } ?: throw Fail(Errors.IMAGE_UNKNOWN)
 
+/** A capture of mine, or of a camera shared with me. */
+private fun State.seenImage(r: Req, id: String?): Image {
+    val img = id?.trim()?.toIntOrNull()?.let { images[it] }?.takeIf { !it.deleted } ?: throw Fail(Errors.IMAGE_UNKNOWN)
+    val uid = r.user.uid
+    if (img.uid != uid && shares.none { it.guest == uid && it.did == img.did && it.owner == img.uid && it.status == 1 }) throw Fail(Errors.IMAGE_UNKNOWN)
+    return img
+}
+
 private fun State.myAi(r: Req, id: Int?): Pair<Image, Ai> {
     for (img in myImages(r.user)) img.ai.firstOrNull { it.id == id }?.let { return img to it }
     throw Fail(Errors.AI_UNKNOWN)
@@ -93,18 +101,18 @@ internal fun Routes.albums(s: State) {
     }
 
     post("app/devicebird/image/v2/delDevImg") { r ->
-        r.ints("ids").forEach { s.myImage(r, it.toString()).deleted = true }
+        r.ints("ids").map { s.myImage(r, it.toString()) }.forEach { it.deleted = true }
         null
     }
 
     post("app/devicebird/image/v2/setFavoriteImg") { r ->
         val flag = if (r.needInt("flag") == 1) 1 else 0
-        r.ints("ids").forEach { s.myImage(r, it.toString()).favorite = flag }
+        r.ints("ids").map { s.myImage(r, it.toString()) }.forEach { it.favorite = flag }
         null
     }
 
     post("app/devicebird/image/setImgDownLoad") { r ->
-        r.ints("imgIds").forEach { s.myImage(r, it.toString()).download = 1 }
+        r.ints("imgIds").map { s.myImage(r, it.toString()) }.forEach { it.download = 1 }
         null
     }
 
@@ -198,7 +206,7 @@ internal fun Routes.albums(s: State) {
     // ---- plan quotas --------------------------------------------------------------------------
     post("app/transaction/userPlan/deductGetHdFileCount") { r ->
         val a = r.user
-        s.myImage(r, r.q("imgId"))
+        s.seenImage(r, r.q("imgId"))
         s.rollMonth(a)
         if (a.hdFiles >= benefits(a)["getHdFile"] as Int) throw Fail(Errors.HD_QUOTA)
         a.hdFiles++
@@ -207,7 +215,7 @@ internal fun Routes.albums(s: State) {
 
     post("app/transaction/userPlan/deductAiViewCount") { r ->
         val a = r.user
-        val img = s.myImage(r, r.q("imgId"))
+        val img = s.seenImage(r, r.q("imgId"))
         s.rollMonth(a)
         if (img.ai.any { !it.revealed }) {
             if (a.aiViews >= benefits(a)["aiViewCount"] as Int) throw Fail(Errors.AI_QUOTA)

@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import java.io.File
@@ -51,6 +52,9 @@ class CloudStandIn private constructor(
 
     /** The last code mailed to [email] (registration, sign-in check, forgotten password, email change, deletion). */
     fun lastMailCode(email: String): String? = locked { mailCodes[email.lowercase()]?.code }
+
+    /** Every mail the cloud sent to [email], oldest first (codes, camera invitations). */
+    fun mailsTo(email: String): List<String> = locked { mails.filter { it.first == email.lowercase() }.map { it.second } }
 
     fun isRegistered(email: String): Boolean = locked { accountByEmail(email) != null }
 
@@ -298,6 +302,9 @@ class CloudStandIn private constructor(
                 misc(state, state)
             }
             server.dispatcher = object : Dispatcher() {
+                // Lets an S3 client that sends `Expect: 100-continue` go on with its upload at once.
+                override fun peek(): MockResponse = MockResponse().setSocketPolicy(SocketPolicy.EXPECT_CONTINUE)
+
                 override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {
                     val r = Req(request, state)
                     try {

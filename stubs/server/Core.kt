@@ -161,7 +161,7 @@ internal class Req(rec: RecordedRequest, private val state: State) {
     val url: HttpUrl = rec.requestUrl!!
     val path: String = url.pathSegments.joinToString("/")
     val headers = rec.headers
-    val raw: ByteArray = rec.body.readByteArray()
+    val raw: ByteArray = rec.body.clone().readByteArray()
     val body: String = String(raw, Charsets.UTF_8)
     val host: String = rec.getHeader("Host") ?: ""
 
@@ -354,6 +354,8 @@ internal class State(val hostPort: String, val base: String) {
 
     val accounts = LinkedHashMap<Int, Account>()
     val mailCodes = HashMap<String, MailCode>()
+    /** Mail the cloud sent: address to text. */
+    val mails = ArrayList<Pair<String, String>>()
     val pendingRegistrations = HashMap<String, String>()
     val verifiedEmails = HashMap<String, Long>()
     val devices = LinkedHashMap<Int, Device>()
@@ -415,6 +417,7 @@ internal class State(val hostPort: String, val base: String) {
     fun issueMailCode(email: String): String {
         val code = (1000 + random.nextInt(9000)).toString()
         mailCodes[email.lowercase()] = MailCode(code, now())
+        mails += email.lowercase() to "Your verification code is $code. It is valid for 10 minutes."
         return code
     }
 

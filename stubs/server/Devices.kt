@@ -369,8 +369,8 @@ internal fun Routes.devices(s: State) {
     }
 
     post("app/social/share/sendShareEmail") { r ->
-        r.user
-        s.appLogs += "share mail to ${r.need("toEmail")}: ${r.need("shareUrl")}"
+        val a = r.user
+        s.mails += r.need("toEmail").lowercase() to "${a.profile["nickName"]} shares a camera with you: ${r.need("shareUrl")}"
         null
     }
 

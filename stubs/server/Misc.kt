@@ -6,7 +6,6 @@
 package standin.server
 
 import com.google.gson.JsonParser
-import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
@@ -176,7 +175,9 @@ internal fun Routes.misc(s: State, lock: Any) {
                 webSocket.send("[DONE]")
             }
 
-            override fun onOpen(webSocket: WebSocket, response: Response) {}
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
         })
     }
 

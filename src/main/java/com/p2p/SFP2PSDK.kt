@@ -226,9 +226,9 @@ object SFP2PSDK {
             LiveBus.with(RefreshHibirdCameraEvent::class.java).postValue(event)
             Timber.e("WFPPCS___断开连接___closeConnect()___break状态:breakInt___close状态:${close_result}__设备信息:${Gson().toJson(model)}")
         }
-        deviceModels.removeIf(filter = {
+        deviceModels.removeIf {
             it.syDid == model.syDid
-        })
+        }
         var findIndex = readThreadList.indexOfFirst {
             it.deviceId == model.did
         }

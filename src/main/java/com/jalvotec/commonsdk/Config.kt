@@ -22,6 +22,11 @@ object Config {
 
     var isPlayVideo = true
 
+    /** isPlayVideo under the name some callers use. */
+    var playVideo: Boolean
+        @JvmName("playVideo") get() = isPlayVideo
+        @JvmName("playVideo") set(value) { isPlayVideo = value }
+
     var isAudioReady = true
     var isVideoReady = true
 }

@@ -67,7 +67,7 @@ object ErrorCodeMsg {
      * Lookup order is the user's language, then "en". Code 1001 is looked up as "1001". A missing
      * entry yields "".
      */
-    fun getErrorMsg(code: Int): String {
+    fun getErrorMsg(errCode: Int): String {
         val useLanguage = UserData.useLanguage.value
         if (errorMap.isEmpty()) return ""
         var map: HashMap<String, String>? = errorMap[useLanguage]
@@ -78,7 +78,7 @@ object ErrorCodeMsg {
             }
         }
         var info: String? = null
-        val str = code.toString()
+        val str = errCode.toString()
         info = map[str]
         return if (info.isNullOrEmpty()) {
             ""

@@ -177,7 +177,7 @@ class GooglePayManager {
 
     fun init(context: Context, isShowLog:Boolean) {
         GoogleLogUtil.d("init() isShowLog:$isShowLog")
-        GoogleLogUtil.setShowLog(isShowLog)
+        GoogleLogUtil.isShowLog = isShowLog
 
         // One-time products are enabled for pending purchases, so a purchase can arrive in the
         // PENDING state. The query methods below keep only PURCHASED entries.

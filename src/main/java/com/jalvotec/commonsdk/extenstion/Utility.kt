@@ -99,14 +99,14 @@ fun setHint(editText: EditText, hintText: String, hintSize: Int){
  * [showToast] for callers that pass the context as an argument; a null context shows nothing.
  */
 @JvmName("showToastOf")
-fun showToast(context: Context?, message: CharSequence) {
-    context?.showToast(message)
+fun showToast(context: Context?, msg: CharSequence) {
+    context?.showToast(msg)
 }
 
 /**
  * 显示Toast
  */
-fun Context.showToast(message: CharSequence) {
+fun Context.showToast(msg: CharSequence) {
     // If building or showing the custom view throws, a plain system toast is tried. A second
     // failure is only logged.
     try {
@@ -126,7 +126,7 @@ fun Context.showToast(message: CharSequence) {
         
         // 创建TextView显示消息
         val textView = TextView(this).apply {
-            text = message
+            text = msg
             setTextColor(Color.parseColor("#FF070707")) // 设置文本颜色
             setPadding(dp(20f), dp(12f), dp(20f), dp(12f))
         }
@@ -139,7 +139,7 @@ fun Context.showToast(message: CharSequence) {
         // 如果自定义Toast失败，尝试使用系统默认Toast
         Timber.e(e, "显示Toast失败: ${e.message}")
         try {
-            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         } catch (e2: Exception) {
             Timber.e(e2, "系统Toast也失败了")
         }

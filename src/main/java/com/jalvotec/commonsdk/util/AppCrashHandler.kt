@@ -51,9 +51,9 @@ class AppCrashHandler private constructor() : Thread.UncaughtExceptionHandler {
     }
 
     companion object {
-        private val instance by lazy { AppCrashHandler() }
+        private val single by lazy { AppCrashHandler() }
 
         @JvmStatic
-        fun getInstance(): AppCrashHandler = instance
+        fun getInstance(): AppCrashHandler = single
     }
 }
