@@ -19,7 +19,14 @@ class CommonDialog(context: Context,
                    val okText: String? = context.getString(R.string.public_confirm),
                    val isHtml:Boolean=false,
                    val onCancel: (() -> Unit)? = null,
-                   val onOk: (() -> Unit)? = null) : CustomDialog(context) {
+                   onOk: (() -> Unit)? = null,
+                   rightAction: (() -> Unit)? = null) : CustomDialog(context) {
+
+    /** The one-button form (JoinCameraActivity): message, OK text and OK callback. */
+    constructor(ctx: Context, msg: String, buttonTxt: String?, onButtonClickHook: (() -> Unit)? = null) :
+            this(ctx, null, msg, null, buttonTxt, onOk = onButtonClickHook)
+
+    val onOk = onOk ?: rightAction
 
     /**
      * Declared above init so it is set before setupView reads it; setView attaches the root, so no

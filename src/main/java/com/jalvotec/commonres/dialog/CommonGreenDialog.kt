@@ -19,7 +19,12 @@ class CommonGreenDialog(context: Context,
                         val okText: String? = context.getString(R.string.public_confirm),
                         val isHtml:Boolean=false,
                         val onCancel: (() -> Unit)? = null,
-                        val onOk: (() -> Unit)? = null) : CustomDialog(context) {
+                        onOk: (() -> Unit)? = null,
+                        // The other names callers give the OK callback; a trailing lambda lands on the last.
+                        confirmAction: (() -> Unit)? = null, onConfirm: (() -> Unit)? = null, clickCallBack: (() -> Unit)? = null,
+                        notifyAction: (() -> Unit)? = null, listener: (() -> Unit)? = null, rightCallback: (() -> Unit)? = null) : CustomDialog(context) {
+
+    val onOk = onOk ?: confirmAction ?: onConfirm ?: clickCallBack ?: notifyAction ?: listener ?: rightCallback
 
     /**
      * Declared above init so it exists before setupView runs; setView supplies the parent.

@@ -111,8 +111,8 @@ class ShareImageDialog(context: android.content.Context, val url: String) :
         binding.llCopy.click {
             // Copy leaves the dialog open, unlike the platform buttons. The url is written last,
             // so the clipboard ends up holding it.
-            setPrimaryClip(it.context, "")
-            setPrimaryClip(it.context, url)
+            it.context.setPrimaryClip("")
+            it.context.setPrimaryClip(url)
             Timber.e("复制内容----》$url")
             context.toast(context.resources.getString(R.string.link_copied))
         }

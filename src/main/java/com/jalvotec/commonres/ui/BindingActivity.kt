@@ -54,7 +54,8 @@ abstract class BindingActivity<T : ViewDataBinding>(@LayoutRes contentLayoutId: 
      */
     var isShowStatusBarBlack = true
 
-    private lateinit var binding: T
+    lateinit var binding: T
+    val binding3: T get() = binding
 
     private var skinManager: QMUISkinManager? = null
 

@@ -17,7 +17,7 @@ import com.jalvotec.commonsdk.ui.ArchFragment
 abstract class BindingFragment<T : ViewDataBinding>(@LayoutRes contentLayoutId: Int) :
     ArchFragment(contentLayoutId) {
 
-    private lateinit var binding: T
+    lateinit var binding: T
 
     override fun onCreateView(
         inflater: LayoutInflater,
