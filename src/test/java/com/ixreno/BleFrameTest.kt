@@ -1,20 +1,16 @@
 package com.ixreno
 
 import android.os.Looper
-import com.jalvotec.commonsdk.Env
 import com.jalvotec.commonsdk.LiveBus
 import com.jalvotec.commonsdk.event.BleCmdParseEvent
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.jalvotec.camera.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class BleFrameTest {
+class BleFrameTest : AppTest() {
     @Test
     fun writeCommandIsLengthCommandContent() {
         assertArrayEquals(byteArrayOf(3, 0x31, 0x61, 0x62), BleManagerHelper.getWriteCommand(0x31, "ab"))
@@ -23,7 +19,6 @@ class BleFrameTest {
 
     @Test
     fun framesSplitOverPacketsAreJoinedIntoOneEvent() {
-        Env.init(RuntimeEnvironment.getApplication())
         var event: BleCmdParseEvent? = null
         LiveBus.with(BleCmdParseEvent::class.java).observeForever { event = it }
         BleCmdParse.reset()

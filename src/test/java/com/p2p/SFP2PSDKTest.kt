@@ -6,12 +6,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import com.jalvotec.camera.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class SFP2PSDKTest {
+class SFP2PSDKTest : AppTest() {
     private fun model(did: String) = PPCSModel(1, "imei", "init", "INIT-STRING", "", "WAKEUP-KEY", "", "", did)
 
     @After

@@ -22,7 +22,7 @@ object Initiator {
     }
 
     @Suppress("UNCHECKED_CAST", "NOTHING_TO_INLINE")
-    private fun load(modules: Array<String>) {
+    private fun load(modules: Array<out String>) {
         modules.map {
             // Drops every character except letters, digits and underscore, so "my-app" looks up
             // InitLoader_myapp. The index is still the module's array position, even when that
@@ -87,7 +87,7 @@ object Initiator {
         return null
     }
 
-    fun init(app: Application, modules: Array<String>) {
+    fun init(app: Application, vararg modules: String) {
         // 1. 载入类信息
         load(modules)
 

@@ -5,12 +5,10 @@ import android.view.animation.TranslateAnimation
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.jalvotec.camera.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class ResourceTableTest {
+class ResourceTableTest : AppTest() {
     @Test
     fun checkedInAnimIdResolvesInTheAaptTable() {
         val context = RuntimeEnvironment.getApplication()

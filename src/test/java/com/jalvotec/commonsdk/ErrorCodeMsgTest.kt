@@ -1,13 +1,11 @@
 package com.jalvotec.commonsdk
 
 import org.junit.Assert.assertEquals
+import com.jalvotec.camera.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class ErrorCodeMsgTest {
+class ErrorCodeMsgTest : AppTest() {
     @Test
     fun unknownLanguageFallsBackToEnglishAndUnknownCodeToEmpty() {
         ErrorCodeMsg.init(RuntimeEnvironment.getApplication())

@@ -2,14 +2,12 @@ package ezy.ui.background
 
 import android.graphics.Rect
 import org.junit.Assert.assertEquals
+import com.jalvotec.camera.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class ShadowedLayoutTest {
+class ShadowedLayoutTest : AppTest() {
     @Test
     fun paddingComesFromShadowAndContentAttributes() {
         val attrs = Robolectric.buildAttributeSet()

@@ -48,6 +48,7 @@ class RouterInit : Initializer {
         // Same module names as Initiator.init in App.
         Router.init("app", "main", "user", "camera", "album", "chat")
         Router.addScheme("hibird")
+        Router.addScheme("zalronix")
         Router.addNamedInterceptor("login", LoginInterceptor())
 
         Router.addInterceptor(WebInterceptor())

@@ -7,13 +7,11 @@ import com.jalvotec.commonres.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.jalvotec.camera.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class CommonDialogTest {
+class CommonDialogTest : AppTest() {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun CommonDialog.text(id: Int) = findViewById<TextView>(id)!!

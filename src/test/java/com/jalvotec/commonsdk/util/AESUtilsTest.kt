@@ -5,12 +5,10 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import org.junit.Assert.assertEquals
+import com.jalvotec.camera.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class AESUtilsTest {
+class AESUtilsTest : AppTest() {
     private val key = "0123456789abcdef"
     private val iv = "fedcba9876543210"
 

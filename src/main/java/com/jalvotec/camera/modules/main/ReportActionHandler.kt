@@ -49,10 +49,10 @@ class ReportActionHandler : RouteHandler {
                     outTime.toString(),
                     UserData.value.uid.toString(),
                     UserData.value.userEmail.toString(),
-                    areaId = UserData.value.areaId.toString(),
-                    timeZone = (TimeZone.getDefault().rawOffset / 3600000).toString(),
+                    serverRegion = UserData.value.areaId.toString(),
+                    timeZoneOffset = (TimeZone.getDefault().rawOffset / 3600000).toString(),
                     countryCode = it!!,
-                    versionName = Env.application.getVersionName()
+                    appVersion = Env.application.getVersionName()
                 )
                 API.get(null, MainService::class.java).reportAction(
                     RequetBodyUtil.getBody(

@@ -114,10 +114,10 @@ class MessageActivity : BindingActivity<ActivityMessageBinding>(R.layout.activit
 
     fun reviewInvite(data: MessageData, status: Int) {
         val share = ReviewShare(
-            msgId = data.id,
-            extendInfo = data.extendInfo,
+            noticeId = data.id,
+            info = data.extendInfo,
             status = status,
-            guestId = UserData.uuid.value.toString()
+            uuid = UserData.uuid.value.toString()
         )
 
         API.get(service = MainService::class.java).reviewInvite(RequetBodyUtil.getBody(Gson().toJson(share)))
@@ -136,8 +136,8 @@ class MessageActivity : BindingActivity<ActivityMessageBinding>(R.layout.activit
             R.layout.item_message,
             MessageData::class.java,
             0L,
-            object : ItemHolderBinder<BindingHolder> {
-                override fun bind(holder: BindingHolder, item: Any?) {
+            object : ItemHolderBinder<MessageData, BindingHolder> {
+                override fun bind(holder: BindingHolder, item: MessageData) {
                     val data = item as MessageData
                     (holder.binding as? ItemMessageBinding)?.let {
                         it.setVariable(BR.item, data)

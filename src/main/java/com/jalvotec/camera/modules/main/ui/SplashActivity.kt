@@ -91,7 +91,7 @@ class SplashActivity : BindingActivity<ActivitySplashBinding>(R.layout.activity_
             Timber.e("当前设备的UUID:" + UserData.uuid.value)
             TextUtils.isEmpty(UserData.uuid.value)
             if (UserData.isAuthorized.value!!) {
-                Constant.ip = partServer
+                Constant.ip = partServer ?: ""
                 if (TextUtils.isEmpty(Constant.ip)) {
                     Router.of("login").flags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).go(this@SplashActivity)
                 } else {

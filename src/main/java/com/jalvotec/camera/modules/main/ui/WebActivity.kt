@@ -66,7 +66,7 @@ class WebActivity : BindingActivity<ActivityWebBinding>(R.layout.activity_web) {
     }
 
     override fun onDestroy() {
-        binding.web.removeJavascriptInterface("host")
+        binding.web.removeJavascriptInterface("ZalronixJS")
         binding.web.stopLoading()
         binding.web.clearHistory()
         binding.web.removeAllViews()
@@ -84,7 +84,7 @@ class WebActivity : BindingActivity<ActivityWebBinding>(R.layout.activity_web) {
         SystemUI.statusBar(this)
                 .color(Color.WHITE)
                 .dark(true)
-        navigationAsBackButton(binding.toolbar, this)
+        binding.toolbar.navigationAsBackButton(this)
         binding.toolbar.title = title
         if (url.contains("fullscreen=1")) {
             binding.toolbar.visibility = View.GONE

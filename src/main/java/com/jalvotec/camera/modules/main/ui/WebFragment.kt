@@ -62,7 +62,7 @@ class WebFragment : BindingFragment<FragmentWebBinding>(R.layout.fragment_web) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.tbWeb.removeJavascriptInterface("host");
+        binding.tbWeb.removeJavascriptInterface("ZalronixJS");
         binding.tbWeb.stopLoading();
         binding.tbWeb.clearHistory();
         binding.tbWeb.removeAllViews();

@@ -143,7 +143,7 @@ class BasicJSInterface(
 
         activity.lifecycleScope.launch {
             Timber.e("UGC分享---->content:$content,path:$path")
-            setPrimaryClip(activity, content)
+            activity.setPrimaryClip(content)
             if (path.isEmpty()) return@launch
             PermissionHelper.checkDownLoadPermissions(
                 onGranted = {
@@ -156,7 +156,7 @@ class BasicJSInterface(
                                     activity,
                                     activity.resources.getString(com.jalvotec.commonres.R.string.public_downloading)
                                 )
-                            getShareDownLoadManager().shareDownload(
+                            shareDownLoadManager.shareDownload(
                                 path
                             )
                         }

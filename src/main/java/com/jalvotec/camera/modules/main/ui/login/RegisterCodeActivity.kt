@@ -73,7 +73,7 @@ class RegisterCodeActivity :
     }
 
     private fun initView() = binding.run {
-        vVerificationCode.setOnInputUpdate {
+        vVerificationCode.onInputUpdate = {
             this@RegisterCodeActivity.code=it
             // Next is enabled only when exactly 4 characters are entered.
             btnNext.isEnabled = it.length == 4

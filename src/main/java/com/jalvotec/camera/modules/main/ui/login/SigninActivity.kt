@@ -264,7 +264,7 @@ class SigninActivity : BindingActivity<ActivitySigninBinding>(com.jalvotec.camer
 
         initView()
         setupClick()
-        Router.of("app/show/popup")
+        Router.of("show/system/popup")
             .extras(bundleOf("pageFlag" to "login"))
             .go(binding.root.context)
 

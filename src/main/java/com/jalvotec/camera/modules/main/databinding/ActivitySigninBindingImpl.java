@@ -1,0 +1,113 @@
+package com.jalvotec.camera.modules.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvotec.camera.modules.main.R;
+
+import ezy.ui.background.ShadowedLayout;
+import ezy.ui.background.ShadowedTextView;
+import ezy.ui.widget.CenteredTitleBar;
+
+public class ActivitySigninBindingImpl extends ActivitySigninBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root, found by its layout tag; every other view is found by id.
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.et_mail, 2);
+        sViewsWithIds.put(R.id.sl_email_error, 3);
+        sViewsWithIds.put(R.id.tv_email_error, 4);
+        sViewsWithIds.put(R.id.et_password, 5);
+        sViewsWithIds.put(R.id.btn_password_state, 6);
+        sViewsWithIds.put(R.id.sl_error, 7);
+        sViewsWithIds.put(R.id.tv_error, 8);
+        sViewsWithIds.put(R.id.btn_forget_pwd, 9);
+        sViewsWithIds.put(R.id.btn_signin, 10);
+        sViewsWithIds.put(R.id.btn_regist, 11);
+        sViewsWithIds.put(R.id.tv_agree, 12);
+    }
+
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivitySigninBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySigninBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[9]
+                , (ImageView) bindings[6]
+                , (TextView) bindings[11]
+                , (ShadowedTextView) bindings[10]
+                , (EditText) bindings[2]
+                , (EditText) bindings[5]
+                , (ShadowedLayout) bindings[3]
+                , (ShadowedLayout) bindings[7]
+                , (CenteredTitleBar) bindings[1]
+                , (TextView) bindings[12]
+                , (TextView) bindings[4]
+                , (TextView) bindings[8]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound from data: the views are only looked up.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
