@@ -1,6 +1,7 @@
 package com.jalvotec.camera.modules.album
 
 import android.app.Application
+import androidx.fragment.app.Fragment
 import com.jalvotec.camera.modules.album.ui.GalleryIndexFragment
 import com.jalvotec.camera.modules.album.ui.HighLightFragment
 import ezy.arch.initiator.Initializer
@@ -14,8 +15,8 @@ class KoinInit : Initializer {
         loadKoinModules(module {
             // Factories rather than singles, so each lookup by "gallery" or "highlight" builds a
             // new fragment.
-            factory(named("gallery")) { GalleryIndexFragment() }
-            factory(named("highlight")) { HighLightFragment() }
+            factory<Fragment>(named("gallery")) { GalleryIndexFragment() }
+            factory<Fragment>(named("highlight")) { HighLightFragment() }
         })
     }
 }

@@ -13,7 +13,7 @@ import ezy.arch.router.RouteHandler
 class GooglePayHandler : RouteHandler {
     override fun handle(request: Request) {
         // GooglePayManager.instance may be null; then no orders are queried.
-        GooglePayManager.instance?.querySubOrder { it ->
+        GooglePayManager.getInstance()?.querySubOrder { it ->
             if (CollectionUtils.isNotEmpty(it)) {
                 it.forEach { purchase ->
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
@@ -24,7 +24,7 @@ class GooglePayHandler : RouteHandler {
                             asResult(API.get(null, DeviceService::class.java).payCheck(PayCompleteBody(purchase.products[0],purchase.purchaseToken))) {
                                 when(it.errCode){
                                     // Any other errCode leaves the purchase unacknowledged.
-                                    40013 -> GooglePayManager.instance?.acknowledgePurchase(purchase)
+                                    40013 -> GooglePayManager.getInstance()?.acknowledgePurchase(purchase)
                                 }
                             }
                         }

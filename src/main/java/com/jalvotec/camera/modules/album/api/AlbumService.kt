@@ -110,14 +110,14 @@ interface AlbumService {
      * 修改AI相册展示名称
      */
     @GET("app/devicebird/imageAiResult/aiModifyName")
-    fun aiModifyName(@Query("id") id: Int,@Query("modifyName") modifyName: String): Call<BaseResponse<Any>>
+    fun aiModifyName(@Query("id") id: Int,@Query("modifyName") aiName: String): Call<BaseResponse<Any>>
 
 
     /**
      * 删除AI相册
      */
     @POST("app/devicebird/imageAiResult/delete")
-    fun imageAiResultDelete(@Query("id") sid: Int): Call<BaseResponse<Any>>
+    fun imageAiResultDelete(@Query("id") id: Int): Call<BaseResponse<Any>>
 
 
     /**
@@ -165,7 +165,7 @@ interface AlbumService {
      * 从AI数据集恢复AI识别结果
      */
     @POST("app/devicebird/imageAiResult/recoverImgAiResult")
-    fun recoverImgAiResult(@Query("imgId") imgId: String): Call<BaseResponse<List<SpecieResult>>>
+    fun recoverImgAiResult(@Query("imgId") id: String): Call<BaseResponse<List<SpecieResult>>>
 
 
     /**

@@ -7,7 +7,7 @@ data class GalleryTypeData(
     var fileType: Int? = 0
 ) {
     // Check if the media is a video based only on fileType
-    fun isVideo(): Boolean {
+    val isVideo: Boolean get() {
         // Define a set of fileTypes that represent pictures
         val pictureFileTypes = setOf(0, 1, 8, 9, 17, 18, 19, 20, 21, 22)
 

@@ -47,8 +47,8 @@ open class PictureDetail : Serializable {
      * Starts at -1, matching what PictureInfo's constructor assigns.
      */
     var phases : Int = -1
-    var aiResult : List<AiResultRequest> = arrayListOf()
-    var speciesAiResult : List<SpecieResult> = arrayListOf()
+    var aiResult : MutableList<AiResultRequest> = arrayListOf()
+    var speciesAiResult : MutableList<SpecieResult> = arrayListOf()
     var cloudDay = 1
     var systemDefault = 0
     var deviceDelStatus = 0

@@ -124,7 +124,7 @@ public class FragmentHighLightBindingImpl extends FragmentHighLightBinding  {
 
     @Override
     public void setItem(@Nullable UserInfo Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // ORs bit 0 so other pending bits survive.
             mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class FragmentHighLightBindingImpl extends FragmentHighLightBinding  {
             mDirtyFlags = 0;
         }
         String itemAvatar = null;
-        UserInfo item = this.item;
+        UserInfo item = this.mItem;
 
         // 0x3L covers the item bit (0x1) and the full-refresh bit (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

@@ -28,7 +28,7 @@ import com.jalvotec.camera.modules.album.event.UpdatePictureEvent
 import com.jalvotec.camera.modules.album.ui.dialog.DeleteAlbumAlertDialog
 import com.jalvotec.camera.modules.album.util.CameraFilTest
 import com.jalvotec.camera.modules.album.util.ImageData
-import com.jalvotec.camera.modules.album.util.getFileDownLoadManager
+import com.jalvotec.camera.modules.album.util.fileDownLoadManager
 import com.jalvotec.commonres.R as CommonR
 import com.jalvotec.commonres.dialog.OpenPermissionDialog
 import com.jalvotec.commonres.ui.BindingActivity
@@ -182,8 +182,8 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
         API.get<AlbumService>().delDevImgV2(requestBody).asResult {
             if (it.isSuccess) {
                 getData(true)
-                binding.btnCancel.performClick()
                 LiveBus.with(UpdatePictureEvent::class.java).postValue(UpdatePictureEvent(type = 3, albumType = NidcamCaptureActivity.ALBUM_TYPE_CLOUD, info = selectedPictureList[0]))
+                binding.btnCancel.performClick()
             } else showToast(this@AiAlbumCaptureActivity, ErrorCodeMsg.getErrorMsg(it.errCode))
         }
     }
@@ -196,7 +196,7 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
                 // The dialog is shown inside runCatching, so a failure there also goes to
                 // onFailure, where the possibly null dialog is dismissed safely.
                 loadingDialog = DialogUtil.showLoading(binding.root.context, resources.getString(CommonR.string.public_downloading))
-                getFileDownLoadManager().download(selectedPictureList)
+                fileDownLoadManager.download(selectedPictureList)
             }.onSuccess {
                 binding.btnCancel.performClick()
                 LiveBus.with(RefreshLocalEvent::class.java).postValue(RefreshLocalEvent())
@@ -574,7 +574,7 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
                 if (resultData.bodyBytes == null) return@apply
                 // Only command 4 carries image info. The picture is matched by the last 8
                 // characters of its file name and marked with hdFlag 2 and its HD path and name.
-                if (resultData.cmdByte == 4) {
+                if (resultData.cmdByte == 4.toByte()) {
                     val data = ImageResponseUtils.parseImageInfo(resultData.bodyBytes)
                     if (data != null) {
                         val index = adapter.items.indexOfFirst {

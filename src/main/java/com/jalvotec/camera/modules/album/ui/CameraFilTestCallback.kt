@@ -17,10 +17,10 @@ internal class CameraFilTestCallback(private val activity: NidcamCaptureActivity
             // View type 1 rows are shown with toString(). Every other type is cast to
             // PictureDetail and shows its createTime.
             if (type == 1) {
-                activity.binding.tvDate.setText(activity.adapter.getItems().get(firstVisiblePosition).toString())
+                activity.binding.tvDate.setText(activity.adapter.items.get(firstVisiblePosition).toString())
             } else {
-                activity.binding.tvDate.setText((activity.adapter.getItems()
-                    .get(firstVisiblePosition) as PictureDetail).getCreateTime().toString())
+                activity.binding.tvDate.setText((activity.adapter.items
+                    .get(firstVisiblePosition) as PictureDetail).createTime.toString())
             }
         } catch (e: Exception) {
             e.printStackTrace()

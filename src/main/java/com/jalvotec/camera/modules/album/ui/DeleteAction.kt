@@ -17,3 +17,6 @@ class DeleteAction(
         }
     }
 }
+
+/** The confirmed delete of the detail screen: local row or cloud capture. */
+internal fun setupClick7Action(activity: NidcamPictureInfoActivity, info: PictureDetail) = DeleteAction(activity, info)

@@ -10,9 +10,9 @@ internal class DeleteSelectedAction(
     override fun invoke() {
 
         if (activity.albumType == NidcamCaptureActivity.ALBUM_TYPE_LOCAL) {
-            activity.mViewModel.deleteLocal(activity.selectedPictureList)
+            activity.mViewModel.deleteLocal(activity.selectedPictureList.toList())
         } else {
-            activity.delDevImg(activity.delImageIds)
+            activity.delDevImg(activity.getDelImageIds())
         }
     }
 }

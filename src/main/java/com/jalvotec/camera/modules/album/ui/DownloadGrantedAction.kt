@@ -29,3 +29,6 @@ class DownloadGrantedAction(private val activity: NidcamPictureInfoActivity) : (
         }
     }
 }
+
+/** The detail screen's download button, storage permission granted. */
+internal fun onDownloadPermissionGranted(activity: NidcamPictureInfoActivity) = DownloadGrantedAction(activity)

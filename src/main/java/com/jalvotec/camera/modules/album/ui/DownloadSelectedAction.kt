@@ -11,7 +11,7 @@ internal class DownloadSelectedAction(
         if (activity.albumType == NidcamCaptureActivity.ALBUM_TYPE_LOCAL) {
 
             activity.mViewModel.downloadLocal(
-                activity.selectedPictureList
+                activity.selectedPictureList.toList()
             )
         } else {
             activity.downLoadNet()

@@ -118,9 +118,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
             // Entering or leaving selection must set that visibility before the adapters are
             // notified, or rows bind with the old state.
             setIsEditable(binding3.llCapturesSelected.visibility == View.VISIBLE)
-            root.click {
-                onItemClick(item)
-            }
+            root.click(listener = PictureItemClickAction(this@GalleryInfoListActivity, item))
             executePendingBindings()
         }
     }
@@ -195,15 +193,9 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                     }
 
                 tvWeekDay.text = CaptureUtil.getDayOfWeek(item.keyObj)
-                ivLimitDay.click {
-                    CaptureUtil.vibrate(ivLimitDay.context)
-                }
-                llRoot.click {
-                    onDayItemClick(item)
-                }
-                llNoFlipup.click {
-                    CaptureUtil.vibrate(it.context)
-                }
+                ivLimitDay.click(listener = DayHintTipsClick(this))
+                llRoot.click(listener = DayItemClick(item, this@GalleryInfoListActivity))
+                llNoFlipup.click(listener = DaySubscribeClick)
                 executePendingBindings()
             }
         })
@@ -236,12 +228,8 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                     } else {
                         View.GONE
                     }
-                llDate.click {
-                    onMonthItemClick(item)
-                }
-                llDateSub.click {
-                    CaptureUtil.vibrate(it.context)
-                }
+                llDate.click(listener = MonthItemClick(item, this@GalleryInfoListActivity))
+                llDateSub.click(listener = MonthSubscribeClick)
                 executePendingBindings()
             }
         })
@@ -341,9 +329,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 // visibility when the row binds.
                 setIsEditable(binding3.llCapturesSelected.visibility == View.VISIBLE)
                 tvTime.text = CaptureUtil.getTimeFromTimestamp(item.createTimeStamp).toString()
-                root.click {
-                    onItemClick(item)
-                }
+                root.click(listener = DayCaptureItemClick(this@GalleryInfoListActivity, item))
                 executePendingBindings()
             }
         })
@@ -352,7 +338,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
      * On success the current mode reloads from its first page, and selection mode is left through
      * the cancel button.
      */
-    private fun delDevImg(ids: ArrayList<Int>) {
+    internal fun delDevImg(ids: ArrayList<Int>) {
         val imageDelRequest = DeleteRequest(ids)
         val api = API.get<AlbumService>()
 
@@ -379,29 +365,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
     private fun getCountByTimeRange(cycle: Int) {
         val api = API.get<AlbumService>()
         asResult(api.getCountByTimeRange(cycle,
-            DateUtil.getOffsetGMT() / 1000)) {
-            if (it.isSuccess) {
-                if (cycle == 0) {
-                    dayAdapter.items.clear()
-                    dayAdapter.items.addAll(it.data)
-                    dayAdapter.notifyDataSetChanged()
-                    if (dayAdapter.items.isNotEmpty()) {
-                        binding3.listDay.scrollToPosition(dayAdapter.items.lastIndex)
-                        onDayItemClick(dayAdapter.items.last())
-                    }
-                } else {
-                    monthAdapter.items.clear()
-                    monthAdapter.items.addAll(it.data)
-                    monthAdapter.notifyDataSetChanged()
-                    if (monthAdapter.items.isNotEmpty()) {
-                        binding3.listMonth.scrollToPosition(monthAdapter.items.lastIndex)
-                        onMonthItemClick(monthAdapter.items.last())
-                    }
-                }
-            } else {
-                showToast(ErrorCodeMsg.getErrorMsg(it.errCode))
-            }
-        }
+            (DateUtil.getOffsetGMT() / 1000).toLong()), block = CountByTimeRangeCallback(cycle, this))
     }
 
     /** 获取目前云存储使用信息 */
@@ -443,7 +407,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
         }
     }
 
-    private fun getData(refresh: Boolean) {
+    internal fun getData(refresh: Boolean) {
         if (!::currentMonth.isInitialized) return
         val startDate = currentMonth.keyObj + "-01"
 
@@ -535,7 +499,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
         }
     }
 
-    private fun getDataByDay(refresh: Boolean) {
+    internal fun getDataByDay(refresh: Boolean) {
         if (!::currentDay.isInitialized) return
         val day = currentDay.keyObj
         val startDate = DateUtil.getAppToUTCDate("$day 00:00:00")
@@ -904,9 +868,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
             }
 
 
-            PermissionHelper.checkDownLoadPermissions({
-                binding3.btnCancel.performClick()
-            }, {})
+            PermissionHelper.checkDownLoadPermissions(GalleryStoragePermissionGranted(this), GalleryStoragePermissionDenied)
 
         }
 
@@ -1175,13 +1137,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
 
     /** 实现滑动到底部自动加载 */
     private val cameraFilTest by lazy {
-        CameraFilTest {
-            if (currentType == 0) {
-                getDataByDay(false)
-            } else {
-                getData(false)
-            }
-        }
+        CameraFilTest(CameraFilCallBack(this))
     }
 
 

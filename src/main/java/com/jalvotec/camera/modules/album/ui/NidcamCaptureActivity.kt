@@ -59,16 +59,17 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 class NidcamCaptureActivity :
     BindingActivity<ActivityCaptureNidcamBinding>(R.layout.activity_capture_nidcam) {
 
     val mViewModel: CaptureViewModel by viewModels()
     private var deviceId by ArgumentString("", "deviceId")
-    private val pictureList: MutableList<PictureDetail> = mutableListOf()
+    internal val pictureList: MutableList<PictureDetail> = mutableListOf()
     private  var  firstCaptureLanuch by PreferenceBoolean(true)
-    private val selectedPictureList: MutableList<PictureDetail> = mutableListOf()
-    private var albumType=ALBUM_TYPE_CLOUD
+    internal val selectedPictureList: MutableList<PictureDetail> = mutableListOf()
+    internal var albumType=ALBUM_TYPE_CLOUD
     private var isEditMode = false
     private var dayAlbumData: AlbumData? = null
     private val type: ItemHolderProvider<PictureDetail, BindingHolder> = ItemType.of(
@@ -110,9 +111,7 @@ class NidcamCaptureActivity :
         // Checkbox state follows the visibility of the selection bar, so the mode buttons switch
         // that bar before calling notifyDataSetChanged.
         binding.isEditable = this@NidcamCaptureActivity.binding.llCapturesSelected.isVisible
-        binding.root.click {
-            onItemClick(d)
-        }
+        binding.root.click(listener = PictureItemClickListener(this, d))
         binding.executePendingBindings()
     }
 
@@ -137,7 +136,7 @@ class NidcamCaptureActivity :
     private val cameraFilTest by lazy {
         // Reaching the end of the list calls getData(false), which loads the next page from the
         // current cursor.
-        CameraFilTest { getData(false) }
+        CameraFilTest(CameraFilTestCallback(this))
     }
 
     override fun onSetupUI() {
@@ -247,7 +246,7 @@ class NidcamCaptureActivity :
                 val bytes: OriginalData = OriginalData(it.data)
                 // Only replies whose command byte is 4 and that carry a body are parsed as image
                 // info.
-                if (bytes.bodyBytes == null || bytes.cmdByte != 4) return@observe
+                if (bytes.bodyBytes == null || bytes.cmdByte != 4.toByte()) return@observe
                 val imageInfo = ImageResponseUtils.parseImageInfo(bytes.bodyBytes)
                 //查找本地是否存在该数据,如有更新照片相关属性
                 if (imageInfo != null) {
@@ -338,13 +337,7 @@ class NidcamCaptureActivity :
             }
             selectAllImage(it.isSelected)
         }
-        binding.llNoFlipup.click (3000) {
-            AlbumPlanPriceDetailsActivity.show(
-                it.context,
-                PreviewType.NIDCAM,
-                REQUEST_CODE_SIMPLE
-            )
-        }
+        binding.llNoFlipup.click (3000, SubscribeClickAction)
         binding.btnDelete.click {
             if (selectedPictureList.isEmpty()) {
                 showToast(resources.getString(com.jalvotec.commonres.R.string.selected_pictures))
@@ -354,9 +347,7 @@ class NidcamCaptureActivity :
                 it.context,
                 resources.getString(com.jalvotec.commonres.R.string.hibird_drbird_delete_captures)
             )
-                .setAcionRes {
-                    delDevImg(getDelImageIds())
-                }
+                .setAcionRes(DeleteSelectedAction(this))
                 .show()
 
         }
@@ -377,24 +368,10 @@ class NidcamCaptureActivity :
                 showToast(resources.getString(com.jalvotec.commonres.R.string.selected_pictures))
                 return@click
             }
-            PermissionHelper.checkDownLoadPermissions(
-                {
-                    downLoadNet()
-                },
-                {
-                    showToast(resources.getString(com.jalvotec.commonres.R.string.toast_message_download_failed))
-                })
+            PermissionHelper.checkDownLoadPermissions(DownloadSelectedAction(this), PermissionDeniedAction(this))
         }
-        binding.flCloudStorage.click {
-            AlbumPlanPriceDetailsActivity.show(
-                it.context,
-                PreviewType.NIDCAM,
-                REQUEST_CODE_SIMPLE
-            )
-        }
-        binding.flUnlockFlipup.click {
-            NowPayActivity.show(it.context, PriceInfo(), NIDCAM)//激活页面
-        }
+        binding.flCloudStorage.click(listener = FlipUpSubscribeClickA)
+        binding.flUnlockFlipup.click(listener = FlipUpSubscribeClickB)//激活页面
     }
 
     /**
@@ -452,11 +429,11 @@ class NidcamCaptureActivity :
      * 下载初始化
      */
     internal fun downLoadNet() {
-        var dialog: Dialog?
+        val dialog = Ref.ObjectRef<Dialog>()
         MainScope().launch {
             // The dialog returned by the download task is dismissed once the task returns.
-            dialog = downLoadNetTask(this@NidcamCaptureActivity)
-            dialog?.dismiss()
+            downLoadNetTask(this@NidcamCaptureActivity, dialog)
+            dialog.element?.dismiss()
         }
     }
 
@@ -487,16 +464,16 @@ class NidcamCaptureActivity :
     /**
      * 删除图片
      */
-    private fun delDevImg(ids: ArrayList<Int>) {
+    internal fun delDevImg(ids: ArrayList<Int>) {
         val body = Gson().toJson(DeleteRequest(ids))
         API.get(null, AlbumService::class.java).delDevImgV2(RequetBodyUtil.getBody(body)).asResult {
             if (it.isSuccess) {
                 getData(true)
-                binding.btnCancel.performClick()
                 //通知界面更新
                 LiveBus
                     .with(UpdatePictureEvent::class.java)
                     .postValue(UpdatePictureEvent(3,selectedPictureList[0], ALBUM_TYPE_CLOUD))
+                binding.btnCancel.performClick()
 
             } else showToast(ErrorCodeMsg.getErrorMsg(it.errCode))
         }
@@ -553,7 +530,7 @@ class NidcamCaptureActivity :
         }
     }
 
-    private fun onItemClick(d: PictureDetail) {
+    internal fun onItemClick(d: PictureDetail) {
         d.isSelected = !d.isSelected
         if (d.isSelected) {
             selectedPictureList.add(d)

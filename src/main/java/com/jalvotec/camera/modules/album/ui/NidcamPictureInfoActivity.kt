@@ -886,6 +886,13 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
      */
     var downloadProgressDialog: DownloadProgressDialog? = null
 
+    /**
+     * The download chosen after the permission check and the download dialogs: the slow-motion
+     * copy (isDownloading) or the cloud file even where an original is cached (isOriginal).
+     */
+    fun updateDownloadState(isDownloading: Boolean = false, isOriginal: Boolean = false) =
+        downloadNet(downSlow = isDownloading, tgOriginal = isOriginal)
+
     private fun downloadNet(downSlow: Boolean = false, tgOriginal: Boolean = false) {
         val info: PictureDetail = pictureList[mIndex]
         // A locally cached original is copied to public storage with no network call, except for

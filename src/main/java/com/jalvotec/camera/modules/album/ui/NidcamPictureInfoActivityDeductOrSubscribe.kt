@@ -22,3 +22,7 @@ private fun NidcamPictureInfoActivity.deductOrSubscribe(
         }
     }
 }
+
+/** The answer of TapRevealDialog on the detail screen's species strip. */
+internal fun setupClick3Reveal(activity: NidcamPictureInfoActivity, info: PictureDetail, view: View) =
+    activity.deductOrSubscribe(info, view)

@@ -22,3 +22,7 @@ private suspend fun NidcamPictureInfoActivity.downloadOne(
         pageAdapter.notifyDataSetChanged()
     }
 }
+
+/** Caches the HD file of an item (and saves it to the phone when the camera downloads automatically). */
+internal suspend fun downloadTask(info: PictureDetail, dlHd: Boolean, activity: NidcamPictureInfoActivity) =
+    activity.downloadOne(info, dlHd)

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.jalvotec.camera.modules.album.data.PictureDetail
 import com.jalvotec.commonsdk.util.FileUtilsAndroid29
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 private suspend fun downloadLocal(info: PictureDetail): Uri? {
     // fileUrl is read as a local file path here.
@@ -13,3 +14,6 @@ private suspend fun downloadLocal(info: PictureDetail): Uri? {
         )
     )
 }
+
+/** Copies a local album item to the public gallery; run by AsyncUtil off the main thread. */
+internal fun downloadLocalTask(info: PictureDetail): () -> Unit = { runBlocking { downloadLocal(info) } }

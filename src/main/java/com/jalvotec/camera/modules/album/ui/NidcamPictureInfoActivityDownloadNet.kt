@@ -62,3 +62,8 @@ private suspend fun NidcamPictureInfoActivity.downloadNet(
         showToast(this, getString(R.string.network_error))
     }
 }
+
+/** Downloads the item on screen from the cloud; the progress dialog is the activity's own. */
+@Suppress("UNUSED_PARAMETER")
+internal suspend fun downloadNetTask(downSlow: Boolean, dialog: Dialog?, activity: NidcamPictureInfoActivity, info: PictureDetail) =
+    activity.downloadNet(downSlow, info)

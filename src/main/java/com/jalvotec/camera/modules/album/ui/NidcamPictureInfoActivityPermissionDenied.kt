@@ -11,3 +11,5 @@ private fun permissionDenied(onAction: (Int) -> Unit): () -> Unit {
         onAction.invoke(-1)
     }
 }
+
+internal fun requestPermissionDenied(onAction: (Int) -> Unit) = permissionDenied(onAction)

@@ -11,3 +11,5 @@ private fun permissionGranted(onAction: (Int) -> Unit): () -> Unit {
         onAction.invoke(1)
     }
 }
+
+internal fun requestPermissionGranted(onAction: (Int) -> Unit) = permissionGranted(onAction)

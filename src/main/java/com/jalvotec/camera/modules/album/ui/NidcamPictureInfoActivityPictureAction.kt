@@ -34,3 +34,6 @@ private fun NidcamPictureInfoActivity.pictureAction(): (Int) -> Unit {
         }
     }
 }
+
+/** The original-file badge (ivType) of the detail screen, after the storage permission check. */
+internal fun setupClick10Callback(activity: NidcamPictureInfoActivity) = activity.pictureAction()

@@ -158,7 +158,7 @@ class NidcamPictureSpeciesActivity :
                 .listener(object : RequestListener<Drawable?> {
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Drawable?>,
                         isFirstResource: Boolean,
                     ): Boolean {
@@ -168,7 +168,7 @@ class NidcamPictureSpeciesActivity :
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
                         target: Target<Drawable?>,
                         dataSource: DataSource,

@@ -367,13 +367,13 @@ class PictureSpeciesInfoActivity : BindingActivity<ActivityPictureSpeciesInfoBin
                     .listener(object : RequestListener<Drawable> {
                         // Returning false leaves failure handling to Glide. The progress indicator
                         // stays visible after a failed load.
-                        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             return false
                         }
 
                         // The ready drawable is also put on bigImgBack. Returning false still lets
                         // Glide set it on bigImg.
-                        override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             resource?.let {
                                 binding.bigImgBack.setImageDrawable(it)
                             }

@@ -16,3 +16,6 @@ class SlowPlaySelectionHandler(private val activity: NidcamPictureInfoActivity) 
         }
     }
 }
+
+/** The choice of SelectVideoMotionDialog on the detail screen. */
+internal fun setupClick5Callback(activity: NidcamPictureInfoActivity) = SlowPlaySelectionHandler(activity)

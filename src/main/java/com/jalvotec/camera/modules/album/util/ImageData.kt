@@ -7,6 +7,6 @@ import com.jalvotec.camera.modules.album.data.PictureDetail
  * Shared process-wide state; both fields are vars any caller may replace.
  */
 object ImageData {
-    var aiAlbumList: List<AiAlbumData> = ArrayList()
+    var aiAlbumList: MutableList<AiAlbumData> = ArrayList()
     var pictureList: ArrayList<PictureDetail> = ArrayList()
 }

@@ -66,4 +66,18 @@ data class CameraItem(
     var checkData:Boolean = false
     /*P2P连接状态*/
     var  p2pStatus:Int = 0
+    /* Live picture level chosen in the player (Config.checkHDLevel). */
+    var clarity: Int = 0
+
+    // Names the screens also use for isPlayLive, isMute and isSleep; the Java setters keep their
+    // own names (setPlayLive, setMute, setSleep) and these get distinct JVM names.
+    var playLive: Boolean
+        @JvmName("playLive") get() = isPlayLive
+        @JvmName("playLive") set(value) { isPlayLive = value }
+    var mute: Boolean
+        @JvmName("mute") get() = isMute
+        @JvmName("mute") set(value) { isMute = value }
+    var sleep: Boolean
+        @JvmName("sleep") get() = isSleep
+        @JvmName("sleep") set(value) { isSleep = value }
 }

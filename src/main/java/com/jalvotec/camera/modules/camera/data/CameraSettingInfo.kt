@@ -18,7 +18,7 @@ class CameraSettingInfo : Serializable {
     var videoLenght = -1;
     var sendVideoSize = -1;
     var pirSensitivity = -1;
-    var SDLoop = -1;
+    var sdLoop = -1;
     var nightMode = -1;
     var nightVersion = -1;
     var workMode = -1;

@@ -1,12 +1,15 @@
 package com.jalvotec.camera.modules.camera.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * LoginUrl is the only var, so it alone can change after construction.
+ * loginUrl is the only var, so it alone can change after construction. The gateway's JSON keys
+ * are capitalised (CouponDiscount, LoginUrl, EndTime, CouponType).
  */
 class CouponData(
-    val CouponDiscount: String,
-    var LoginUrl: String,
-    val EndTime: Long,
+    @SerializedName("CouponDiscount") val couponDiscount: String,
+    @SerializedName("LoginUrl") var loginUrl: String,
+    @SerializedName("EndTime") val endTime: Long,
     // MonthPlan、QuarterPlan
-    val CouponType: String
+    @SerializedName("CouponType") val couponType: String
 )

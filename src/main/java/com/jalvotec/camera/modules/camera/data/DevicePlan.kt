@@ -17,4 +17,9 @@ data class DevicePlan constructor(
      * Declared in the body, so equals, hashCode, toString and copy ignore it.
      */
     var isSelected = false
+
+    /** The name the screens also use for isSelected (its JVM accessors are named apart). */
+    var selected: Boolean
+        @JvmName("selected") get() = isSelected
+        @JvmName("selected") set(value) { isSelected = value }
 }

@@ -9,4 +9,9 @@ data class ScanBleDevice(var name: String,
      * Excluded from equals and hashCode, and copies start unselected.
      */
     var isSelected = false
+
+    /** The name the screens also use for isSelected (its JVM accessors are named apart). */
+    var selected: Boolean
+        @JvmName("selected") get() = isSelected
+        @JvmName("selected") set(value) { isSelected = value }
 }

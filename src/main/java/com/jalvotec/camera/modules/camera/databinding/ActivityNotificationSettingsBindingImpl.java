@@ -119,7 +119,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
     public void setItem(@Nullable com.jalvotec.camera.modules.camera.data.CameraItem Item) {
         // Only stores the item. No dirty bit is set and no rebind is requested, so changing the
         // item schedules no bind pass.
-        this.item = Item;
+        this.mItem = Item;
     }
 
     @Override

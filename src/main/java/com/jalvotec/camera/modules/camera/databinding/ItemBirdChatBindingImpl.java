@@ -105,12 +105,12 @@ public class ItemBirdChatBindingImpl extends ItemBirdChatBinding {
 
     @Override
     public void setImageUrl(@Nullable java.lang.String ImageUrl) {
-        this.imageUrl = ImageUrl;
+        this.mImageUrl = ImageUrl;
     }
 
     @Override
     public void setItem(@Nullable com.jalvotec.camera.modules.camera.data.BirdMessage Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             // Bit 0x1 marks a new item for the next pass.
             mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class ItemBirdChatBindingImpl extends ItemBirdChatBinding {
         }
         // A null item binds as itemError false.
         boolean itemError = false;
-        com.jalvotec.camera.modules.camera.data.BirdMessage item = this.item;
+        com.jalvotec.camera.modules.camera.data.BirdMessage item = this.mItem;
 
         if ((dirtyFlags & 0x5L) != 0) {
 

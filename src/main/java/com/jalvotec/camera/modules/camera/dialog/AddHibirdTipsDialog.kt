@@ -17,8 +17,11 @@ class AddHibirdTipsDialog(
     context: Context,
     val type: Int,
     val syP2p: PPCSModel? = null,
-    val onAction: (Boolean) -> Unit = {},
+    onAction: (Boolean) -> Unit = {},
+    // The name the add-camera screen uses for a callback that takes no result.
+    resetCallback: (() -> Unit)? = null,
 ) : BottomDialog(context) {
+    val onAction: (Boolean) -> Unit = resetCallback?.let { reset -> { _: Boolean -> reset() } } ?: onAction
     private val binding: DialogAddHibirdTipsBinding =
         DataBindingUtil.inflate(layoutInflater, R.layout.dialog_add_hibird_tips, null, true)
 

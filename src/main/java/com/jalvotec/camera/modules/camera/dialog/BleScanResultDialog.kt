@@ -31,7 +31,7 @@ class BleScanResultDialog(context: Context, val deviceList: List<ScanBleDevice>)
             R.layout.item_found_device,
             ScanBleDevice::class.java,
             0L,
-            object : ItemHolderBinder<BindingHolder, ScanBleDevice> {
+            object : ItemHolderBinder<ScanBleDevice, BindingHolder> {
                 override fun bind(holder: BindingHolder, item: ScanBleDevice) {
                     (holder.binding as? ItemFoundDeviceBinding)?.apply {
                         setItem(item)

@@ -2,6 +2,7 @@ package com.jalvotec.camera.modules.camera.dialog
 
 import android.view.View
 import androidx.core.view.isVisible
+import com.blankj.utilcode.util.SizeUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -43,14 +44,13 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
 
     private fun initView() {
         binding.item = item
-        binding.slideRail.setPaddingTop(dp2px(10f))
+        binding.slideRail.setPaddingTop(SizeUtils.dp2px(10f))
         binding.tvCameraNotConnect.isVisible = false
 
-        DynamicExt.setTextByKeyReplaceXXX(
-            binding.tvPowerCameraDesc,
+        with(DynamicExt) { binding.tvPowerCameraDesc.setTextByKeyReplaceXXX(
             context.resources.getString(com.jalvotec.commonres.R.string.camera_power_off_camera_name),
             item.deviceName,
-        )
+        ) }
 
         // Bound to the activity's lifecycle, not the dialog's, so it keeps receiving events after
         // dismiss.
@@ -98,7 +98,7 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
                     }, 500L)
                 } ?: run {
                     // No session yet: open a new connection, the event observer continues the flow
-                    SFP2PSDK.connect(it, timeout = 15)
+                    SFP2PSDK.connect(it, connectTimeout = 15)
                 }
             }
         }
@@ -129,11 +129,10 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
         // Callers run on Dispatchers.IO, so views are touched on the UI thread.
         activity.runOnUiThread {
             binding.tvCameraNotConnect.isVisible = true
-            DynamicExt.setTextByKeyReplaceXXX(
-                binding.tvPowerCameraDesc,
+            with(DynamicExt) { binding.tvPowerCameraDesc.setTextByKeyReplaceXXX(
                 context.resources.getString(com.jalvotec.commonres.R.string.camera_power_not_connected_desc),
                 item.deviceName,
-            )
+            ) }
         }
     }
 }

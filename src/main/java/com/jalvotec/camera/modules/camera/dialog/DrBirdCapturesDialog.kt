@@ -38,7 +38,7 @@ class DrBirdCapturesDialog constructor(context: Context) : BottomDialog(context)
                             setVariable(BR.item, item)
                             // Anything that is not a photo gets the video badge. The HD badge
                             // appears only when hdFlag is exactly 2.
-                            ivTypeVideo.visibility = if (!item.isPhoto()) View.VISIBLE else View.GONE
+                            ivTypeVideo.visibility = if (!item.isPhoto) View.VISIBLE else View.GONE
                             if (item.hdFlag == 2) {
                                 ivType.visibility = View.VISIBLE
                                 ivType.setImageResource(com.jalvotec.commonres.R.drawable.icon_album_img_hd2)
@@ -73,17 +73,11 @@ class DrBirdCapturesDialog constructor(context: Context) : BottomDialog(context)
                     Gson().toJson(
                         GalleryRequest(
                             imgId = if (imgId == null) "" else imgId.toString(),
-                            hwLimit = 500,
-                            tFlag = "", uploadFlag = "",
-                            typeFlag = "", secondTypeFlag = "",
-                            organCode = "",
-                            filterType = "1",
-                            remark = "", birdId = "", tag = "",
-                            screenCollect = "",
-                            accurateSearch = "",
-                            "",
-                            "",
-                            2,
+                            did = "", startTime = "", endTime = "", favorite = "",
+                            hdOrRegular = "", photoOrVideo = "", animalIds = "",
+                            dayNight = "", phases = "", tempMin = "", tempMax = "",
+                            pressureMin = "", pressureMax = "",
+                            camTypeId = 2,
                         )
                     )
                 )

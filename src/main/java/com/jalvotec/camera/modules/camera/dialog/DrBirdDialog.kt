@@ -2,6 +2,7 @@ package com.jalvotec.camera.modules.camera.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Handler
@@ -9,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -48,7 +50,9 @@ import com.jalvotec.commonsdk.extenstion.showToast
 import com.jalvotec.commonsdk.extenstion.stringValue
 import com.jalvotec.commonsdk.network.API
 import com.jalvotec.commonsdk.network.asResult
+import com.jalvotec.commonsdk.takephoto.utils.PhotoZoomUtils
 import com.jalvotec.commonsdk.util.AESUtils
+import com.jalvotec.commonsdk.util.selectalbum.SelectPictureUtils
 import com.jalvotec.commonsdk.util.upload.UploadFileUtils
 import com.jalvotec.commonsdk.websockct.WebSocketManager
 import ezy.arch.router.Router
@@ -346,6 +350,17 @@ class DrBirdDialog(context: Context) : BottomDialog(context),DialogInterface.OnD
                 sendChatGptWebSocket(mutableListOf(MessageElem("text", binding.etMessage.stringValue())))
             }
         }
+        binding.btnPhoto.click {
+            // The picture to ask about: one of the user's captures or one of the phone's album.
+            DrBirdSelectImageDialog(it.context)
+                .setTakeAcion {
+                    DrBirdCapturesDialog(context).setAcionRes { pictures ->
+                        pictures.firstOrNull()?.let { picture -> selectCapture(picture) }
+                    }.show()
+                }
+                .setSelectAction { pickAlbumImage() }
+                .show()
+        }
         binding.btnDelete.click {
             selectPic = null
             selectPicUrl = null
@@ -397,6 +412,31 @@ class DrBirdDialog(context: Context) : BottomDialog(context),DialogInterface.OnD
             Timber.e("当前选择文件的地址---------${file.absolutePath}")
         }else{
             context.showToast(context.resources.getString(R.string.hibird_file_larger_than))
+        }
+    }
+
+    /** A capture of the user's cameras, sent by its address with the next message. */
+    private fun selectCapture(picture: PictureDetail){
+        selectPicUrl = null
+        selectPic = picture
+        binding.ivPhoto.load(picture.fileUrl)
+        binding.slImage.visibility = View.VISIBLE
+        binding.llPreLayout.visibility = View.GONE
+    }
+
+    /** A picture of the phone's album, copied to the cache and uploaded with the next message. */
+    private fun pickAlbumImage(){
+        var owner: Context? = context
+        while (owner is ContextWrapper && owner !is ComponentActivity) owner = owner.baseContext
+        val activity = owner as? ComponentActivity ?: return
+        SelectPictureUtils.pickVisualMediaLaunch(activity.activityResultRegistry, 2) { uri ->
+            if (uri != null) {
+                val path = PhotoZoomUtils.save2Cache(context, uri)
+                if (path.isNotEmpty()) {
+                    selectPic = null
+                    selectImage(File(path), uri)
+                }
+            }
         }
     }
 

@@ -38,7 +38,7 @@ class FliupSubscribeDialog(context: Context,val source:Int) : BottomDialog(conte
         // GooglePayManager instance, whatever set it.
         setOnDismissListener {
             //关闭弹框时，移除购买回调
-            GooglePayManager.instance?.setOnGooglePayListener(null)
+            GooglePayManager.getInstance()?.setOnGooglePayListener(null)
         }
     }
 }

@@ -21,7 +21,7 @@ class HibirdMoreDialog(
     val onAction: (Int, Int) -> Unit
 ) : BottomDialog(context), DialogInterface.OnDismissListener {
 
-    private val binding: DialogHibirdMoreBinding
+    private lateinit var binding: DialogHibirdMoreBinding
     private var lightStatus = 0
     /**
      * Registered as soon as the dialog is constructed and released only in onDismiss. Events for

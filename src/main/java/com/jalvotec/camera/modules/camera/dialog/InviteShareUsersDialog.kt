@@ -133,7 +133,7 @@ class InviteShareUsersDialog(
             shareIds, state
         )
         API.get(null, DeviceService::class.java)
-            .reviewApplyBatch(RequetBodyUtil.getBody<ReviewApplyRequest>(Gson().toJson(request)))
+            .reviewApplyBatch(RequetBodyUtil.getBody(Gson().toJson(request)))
             .asResult {
                 if (it.isSuccess) {
                     binding.root.postDelayed({

@@ -41,7 +41,7 @@ class PlayTalkDialog(
     val deviceType: String,
     val deviceStatus: Int,
     val onAction:(type: Int,data:Byte)->Unit,
-    val onTalk:(isStartTalk:Boolean,header:ByteArray?,data:ByteArray?)->Unit
+    val onTalk:(isStartTalk:Boolean,header:ByteArray,data:ByteArray?)->Unit
 ) : BottomDialog(context),DialogInterface.OnDismissListener {
     private var audioRecord :AudioRecorder?= null
     private lateinit var binding: DialogPlayTalkBinding

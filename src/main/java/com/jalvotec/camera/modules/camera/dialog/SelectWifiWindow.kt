@@ -23,7 +23,7 @@ import ezy.ui.recycleview.itemtype.databinding.BindingHolder
 
 class SelectWifiWindow(
     val context: Context,
-    val data: List<ScanResult>,
+    val dataSources: List<ScanResult>,
     val onAction: (ScanResult) -> Unit
 ) : PopupWindow(context) {
 
@@ -70,7 +70,7 @@ class SelectWifiWindow(
     init {
         contentView = binding.root
         // A transparent drawable, so only the inflated layout is drawn.
-        background = ColorDrawable(0)
+        setBackgroundDrawable(ColorDrawable(0))
         isOutsideTouchable = true
         // 初始化ui
         initView()
@@ -92,7 +92,7 @@ class SelectWifiWindow(
         // Entries with a null or empty SSID are left out. Results that share an SSID are not
         // merged and each gets its own row.
         wifiAdapter.items.clear()
-        data.forEach {
+        dataSources.forEach {
             if (!TextUtils.isEmpty(it.SSID)) {
                 wifiAdapter.items.add(it)
             }

@@ -84,7 +84,7 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
 
                 // Only QR and Code 39 are decoded, as UTF-8 text, without inverted-image scanning.
                 binding.scanView.barcodeView.decoderFactory = DefaultDecoderFactory(
-                    formats, null, "UTF8", false
+                    formats, null, "UTF8", 0
                 )
 
                 // Scanner options are taken from the intent that started this activity.

@@ -130,7 +130,7 @@ class AddCameraTypeActivity :
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) resources.getString(com.jalvotec.commonres.R.string.ble_no_permission_desc)
             else resources.getString(com.jalvotec.commonres.R.string.location_permission_content)
 
-        BleManagerHelper.checkBlePermissions(onHasPermission = {
+        BleManagerHelper.checkBlePermissions(onGranted = {
 
             if (!BleManager.getInstance().isSupportBle) {
                 ConfigNetTipDialog(this,
@@ -160,7 +160,7 @@ class AddCameraTypeActivity :
                         AppUtil.openBluetoothSettings(this)
                     }).show()
             }
-        }, onNoPermission = {
+        }, onDenied = {
 
             ConfigNetTipDialog(this,
                 resources.getString(com.jalvotec.commonres.R.string.ble_no_permission_title),

@@ -7,7 +7,7 @@ import com.jalvotec.commonsdk.extenstion.load
 /**
  * Acts only on false.
  */
-private class BleScanOrConnectToggle(private val activity: K8NetworkConfigActivity) : (Boolean) -> Unit {
+internal class BleScanOrConnectToggle(private val activity: K8NetworkConfigActivity) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         if (!it) {
             // With no camera item or info, search for the device over Bluetooth. Otherwise connect

@@ -7,7 +7,7 @@ import com.jalvotec.commonsdk.extenstion.load
 /**
  * On false, always starts a fresh Bluetooth search, whatever camera data is already known.
  */
-private class BleScanStartToggle(private val activity: K8NetworkConfigActivity) : (Boolean) -> Unit {
+internal class BleScanStartToggle(private val activity: K8NetworkConfigActivity) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (!p1) {
             activity.binding.ivSearch.load(R.drawable.ble_search)

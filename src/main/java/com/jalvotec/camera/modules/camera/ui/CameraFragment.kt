@@ -39,7 +39,9 @@ import com.jalvotec.commonsdk.event.ReadControlDataEvent
 import com.jalvotec.commonsdk.event.RefreshCameraEvent
 import com.jalvotec.commonsdk.event.RefreshHibirdCameraEvent
 import com.jalvotec.commonsdk.event.RefreshHibirdCameraNetworkEvent
+import com.jalvotec.commonsdk.event.RefreshShareCameraEvent
 import com.jalvotec.commonsdk.event.RemoveCameraEvent
+import com.jalvotec.commonsdk.event.SelectCameraEvent
 import com.jalvotec.commonsdk.event.UpdateCameraEvent
 import com.jalvotec.commonsdk.event.UpdateHibirdCameraEvent
 import com.jalvotec.commonsdk.event.UpdateUserInfoEvent
@@ -59,12 +61,14 @@ import ezy.ui.recycleview.itemtype.databinding.BindingHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.net.URLDecoder
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
+import kotlin.jvm.internal.Ref
 
 class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camera.modules.camera.R.layout.fragment_camera) {
 
@@ -78,13 +82,13 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
 
     var playTalkDialog: PlayTalkDialog? = null
 
-    private val cameraAdapter = SingleTypeAdapter<CameraItem, BindingHolder>(
+    internal val cameraAdapter = SingleTypeAdapter<CameraItem, BindingHolder>(
         ItemType.of(
             BindingHolder::class.java,
             com.jalvotec.camera.modules.camera.R.layout.item_camera,
             CameraItem::class.java,
             0L,
-            object : ItemHolderBinder<BindingHolder, CameraItem> {
+            object : ItemHolderBinder<CameraItem, BindingHolder> {
                 override fun bind(holder: BindingHolder, item: CameraItem) {
                     holder.binding?.setVariable(BR.item, item)
                     val itemBinding = holder.binding as? ItemCameraBinding
@@ -102,12 +106,12 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
                                 item.workTime!!.split("-")[0],
                                 item.workTime!!.split("-")[1]
                             )))
-                        itemBinding.btnSetting.click(click = cameraSettingClick(item))
-                        itemBinding.btnShare.click(click = cameraShareClick(item))
-                        itemBinding.btnAlbum.click(click = cameraAlbumClick(item))
-                        itemBinding.tvDeviceName.click(click = cameraNameClick(item))
-                        itemBinding.btnTool.click(2000L, cameraToolClick(this@CameraFragment, item))
-                        itemBinding.slDeviceImage.click(click = cameraImageClick(itemBinding, item))
+                        itemBinding.btnSetting.click(click = OpenCameraSettingAction(item))
+                        itemBinding.btnShare.click(click = ShareCameraAction(item))
+                        itemBinding.btnAlbum.click(click = CaptureCameraAction(item))
+                        itemBinding.tvDeviceName.click(click = UpdateCameraNameAction(item))
+                        itemBinding.btnTool.click(2000L, ShowPlayTalkAction(this@CameraFragment, item))
+                        itemBinding.slDeviceImage.click(click = LiveCameraAction(itemBinding, item))
                         if (item.checkData) {
                             itemBinding.btnRefresh.startAnimation(
                                 AnimationUtils.loadAnimation(
@@ -118,7 +122,7 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
                         } else {
                             itemBinding.btnRefresh.clearAnimation()
                         }
-                        itemBinding.btnRefresh.click(click = cameraRefreshClick(item, this@CameraFragment))
+                        itemBinding.btnRefresh.click(click = RefreshCameraAction(item, this@CameraFragment))
 
                         // Names longer than 15 characters are cut to 14 characters plus "...". A
                         // 20-character name shows as 17 characters, while a 15-character name
@@ -210,7 +214,7 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
                             // it is cancelled when the fragment is destroyed. The views are
                             // captured before the coroutine starts.
                             lifecycleScope.launch(Dispatchers.IO) {
-                                loadCameraImage(item,bitMapDeferred,tvStatusTips,ivImage,this@CameraFragment)
+                                LoadPreviewBitmapAction(item, Ref.ObjectRef<Bitmap?>().apply { element = bitMapDeferred }, tvStatusTips, ivImage, this@CameraFragment)(this)
                             }
                         } else {
                             itemBinding.llStatus.visibility = View.GONE
@@ -257,16 +261,26 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
             // Reconnection runs on IO and only for devices whose status is still 0.
             if (item.syP2p != null && item.p2pStatus == 0) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    reconnectDevice(item,this@CameraFragment)
+                    P2pOprAction(item, this@CameraFragment)(this)
                 }
             }
         }
     }
 
+    /**
+     * Back in the foreground: the P2P status of every awake camera with Wi-Fi is checked again
+     * (P2pOprAction, up to three checks each), and its card redrawn.
+     */
+    private suspend fun refreshOnForeground() = coroutineScope {
+        cameraAdapter.items.toList()
+            .filter { it.syP2p != null && it.wifiInfo.isNotEmpty() && !it.isSleep }
+            .forEach { P2pOprAction(it, this@CameraFragment)(this) }
+    }
+
     internal fun getCameraInfomation(camera: CameraItem) {
         if(camera.syP2p!=null){
             lifecycleScope.launch(Dispatchers.IO) {
-                fetchCameraInformation(camera,this@CameraFragment)
+                getCameraInfomationBlock(camera, this@CameraFragment)
             }
         }
     }
@@ -287,7 +301,7 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
             com.jalvotec.camera.modules.camera.R.layout.item_share_camera_nidcam,
             ShareCameraItem::class.java,
             0L,
-            object : ItemHolderBinder<BindingHolder, ShareCameraItem> {
+            object : ItemHolderBinder<ShareCameraItem, BindingHolder> {
                 override fun bind(holder: BindingHolder, item: ShareCameraItem) {
                     holder.binding?.setVariable(BR.item, item)
                     val ib = holder.binding as? ItemShareCameraNidcamBinding
@@ -296,21 +310,10 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
                         setWifiAndBattery(ib.ivWifiLevel, item.signalStrength, ib.tvBattery, ib.ivBattery, item.battery)
                         ib.civLastImage.load(item.latestUrl)
                         ib.ivCamera.load(item.image)
-                        ib.btnLeaveCamera.click(click = shareLeaveClick(this@CameraFragment, item))
-                        ib.swipeLayout.setSwipeListener(object : SwipeRevealLayout.SwipeListener {
-                            override fun onOpened(view: SwipeRevealLayout?) {
-                                val event = SwipeRefreshEvent(view)
-                                LiveBus.with(SwipeRefreshEvent::class.java).postValue(event)
-                            }
-
-                            override fun onClosed(view: SwipeRevealLayout?) {
-                            }
-
-                            override fun onSlide(view: SwipeRevealLayout?, slideOffset: Float) {
-                            }
-
-                        })
-                        ib.slContent.click(click = shareContentClick(item))
+                        ib.btnLeaveCamera.click(click = LeaveSharedCameraClick(this@CameraFragment, item))
+                        // An opened row is announced (SwipeRefreshEvent) so the one open before closes.
+                        ib.swipeLayout.setSwipeListener(ShareSwipeListener())
+                        ib.slContent.click(click = ShareCaptureClick(item))
                     }
                     holder.binding?.executePendingBindings()
                 }
@@ -436,7 +439,7 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
 
     private fun routeShareByDeviceId(did: String) {
         Timber.e("routeShareByDeviceId() did:" + did)
-        if (CollectionUtils.isNotEmpty<CameraItem>(cameraAdapter.items)) {
+        if (CollectionUtils.isNotEmpty(cameraAdapter.items)) {
             val first = cameraAdapter.items.find { it.deviceId == did }
             first?.let {
                 Router.of("nidcam/share").extras(
@@ -448,7 +451,7 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
             // ms. If the list is still empty or the id is missing, nothing opens.
             binding.root.postDelayed({
                 Timber.e("routeShareByDeviceId() postDelayed() did:" + did)
-                if (CollectionUtils.isNotEmpty<CameraItem>(cameraAdapter.items)) {
+                if (CollectionUtils.isNotEmpty(cameraAdapter.items)) {
                     val first = cameraAdapter.items.find { it.deviceId == did }
                     first?.let {
                         Router.of("nidcam/share").extras(
@@ -561,7 +564,23 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
 
         LiveBus.with(RefreshCameraOTAEvent::class.java).observe(this){
             if (cameraAdapter.items.isEmpty()) return@observe
-            cameraAdapter.items.indexOfFirst { c -> c.deviceId == it.did }
+            val index = cameraAdapter.items.indexOfFirst { c -> c.deviceId == it.did }
+            if (index != -1) {
+                cameraAdapter.items[index].upgradedFlag = it.otaFlag
+                cameraAdapter.notifyItemChanged(index)
+            }
+        }
+        // Posted when a joined camera was left from its own screen.
+        LiveBus.with(RefreshShareCameraEvent::class.java).observe(this) {
+            getJoinedCamera()
+        }
+        // The home screen asks for one camera (push or deep link): the owned list shows it.
+        LiveBus.with(SelectCameraEvent::class.java).observe(this) { event ->
+            val index = cameraAdapter.items.indexOfFirst { c -> c.deviceId == event.devid }
+            if (index != -1) {
+                if (currentCameraType != 1) binding.llMyCamera.performClick()
+                binding.viewpager.scrollToPosition(index)
+            }
         }
         LiveBus.with(SwipeRefreshEvent::class.java).observe(this) { event ->
             if (event.layout != mSwipeLayout) {
@@ -576,6 +595,8 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
             Timber.e("刷新设备卡片状态 cameraIndex is " + cameraIndex + " type is " + event.type)
             if (cameraIndex != -1) {
                 cameraAdapter.items[cameraIndex].syP2p!!.mSessionModel = event.model.mSessionModel
+                // The network-config screens report the camera's new Wi-Fi here.
+                if (event.wifiInfo.isNotEmpty()) cameraAdapter.items[cameraIndex].wifiInfo = event.wifiInfo
                 if (event.type == 1) {
                     cameraAdapter.items[cameraIndex].p2pStatus = 1
                     cameraAdapter.notifyItemChanged(cameraIndex)
@@ -588,7 +609,7 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
                 Timber.e(
                     "RefreshHibirdCameraNetworkEvent----------------->status " + event.status
                 )
-                activity?.runOnUiThread(networkStatusTask(this,event))
+                activity?.runOnUiThread(CameraNetworkRefreshTask(this, event))
             }
         LiveBus.with(RefreshWifiEvent::class.java).observe(this) { event ->
             val camera = cameraAdapter.items.find { it.deviceId == event.did }
@@ -626,11 +647,11 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
                 when (originData.cmdByte.toInt()) {
                     57 -> {
                         val cameraLiveInfo = cameraAdapter.items[cameraIndex].cameraLiveInfo
-                        cameraLiveInfo?.lightOn = body[1]
+                        cameraLiveInfo?.lightOn = body[1].toInt()
                     }
                     59 -> {
                         val cameraLiveInfo = cameraAdapter.items[cameraIndex].cameraLiveInfo
-                        cameraLiveInfo?.playTalkSound = body[1]
+                        cameraLiveInfo?.playTalkSound = body[1].toInt()
                     }
                     1 -> {
                         // 解析设备信息回复的内容
@@ -690,10 +711,10 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
         setCameraType(1, isClick = false)
         getJoinedCamera()
 
-        binding.btnAdd.click(click = addCameraClick)
+        binding.btnAdd.click(click = AddCameraTypeAction)
 
-        binding.slAddMore.click(click = addMoreClick)
-        binding.btnFaq.click(click = faqClick)
+        binding.slAddMore.click(click = AddCameraTypeSecondClick)
+        binding.btnFaq.click(click = HibirdFaqClick)
         binding.llMyCamera.click {
             binding.tvMyCamera.setTextColor(resources.getColor(R.color.text_color_one))
             binding.tvShareCamera.setTextColor(resources.getColor(R.color.text_color_three))
@@ -726,7 +747,7 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
             API.get<DeviceService>().modifyDeviceTimeZone(
                 did,
                 timeZone
-            ), timeZoneResultHandler
+            ), onSuccess = SetTimeZoneCallback
         )
     }
 
@@ -770,8 +791,8 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
             camera,
             camera.seriesType,
             0,
-            playTalkPlayCallback(camera,this),
-            playTalkCloseCallback(camera,this))
+            PlayTalkStartCallback(camera, this),
+            PlayTalkDataCallback(camera, this))
         // The dialog is kept in a field so the control-data handler can tell which device is in a
         // talk session before closing connections.
         playTalkDialog?.show()

@@ -198,7 +198,7 @@ class CouponAndBountyActivity: BindingActivity<ActivityCouponAndBountyBinding>(c
 
         RetrofitUrlManager.getInstance().putDomain("dulizhan","https://vendor.example/")
         val api = API.get<DeviceService>()
-        api.syncGetCoupon(Email = email, timestamp = "${time}", sign = sign!!
+        api.syncGetCoupon(userEmail = email, timestamp = "${time}", sign = sign!!
         ).asResult {
             binding.refresh.finishRefresh()
             if (it.isSuccess) {

@@ -6,7 +6,7 @@ import com.jalvotec.camera.modules.camera.data.ScanBleDevice
 /**
  * Handles a tap on one scanned Bluetooth device row.
  */
-private class DeviceItemClickListener internal constructor(
+internal class DeviceItemClickListener internal constructor(
     private val activity: K8NetworkConfigActivity,
     private val item: ScanBleDevice
 ) : (View) -> Unit {

@@ -15,7 +15,7 @@ suspend fun getCameraInfomationBlock(camera: CameraItem, fragment: CameraFragmen
         if (inx != -1) {
             fragment.cameraAdapter.items[inx].checkData = false
         }
-        fragment.activity?.runOnUiThread(CameraInfomationUiRunnable(inx, fragment))
+        fragment.activity?.runOnUiThread(CameraUpdateFailedRunnable(inx, fragment))
     } else {
         Timber.e("发送查询设备信息指令成功-------------->${camera.deviceId}")
     }

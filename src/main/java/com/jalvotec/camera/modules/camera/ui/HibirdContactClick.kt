@@ -7,7 +7,7 @@ import ezy.arch.router.Router
 /**
  * Opens the contact page in the in-app web page.
  */
-private object HibirdContactClick : (View) -> Unit {
+internal object HibirdContactClick : (View) -> Unit {
     override fun invoke(p1: View) {
         Router.of("web").extras(
             bundleOf(

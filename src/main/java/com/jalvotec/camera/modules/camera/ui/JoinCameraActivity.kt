@@ -101,7 +101,7 @@ class JoinCameraActivity : BindingActivity<ActivityJoinCameraBinding>(R.layout.a
                         formats,
                         null,
                         "UTF8",
-                        false
+                        0
                     )
                 binding.scanView.barcodeView.decoderFactory = decoderFactory
                 binding.scanView.initializeFromIntent(intent)

@@ -87,17 +87,17 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
     private val mDeviceList = mutableListOf<ScanBleDevice>()
     private lateinit var bluetoothMonitor: BluetoothStateMonitor
     private var loadingDialog: Dialog? = null
-    private var selectBleDevice: ScanBleDevice? = null
-    private var cameraItem: CameraItem? = null
+    internal var selectBleDevice: ScanBleDevice? = null
+    internal var cameraItem: CameraItem? = null
     private var step: Int = 0
     private var userTurnOff: Boolean = false
-    private var wifiSSID: String by PreferenceString("", "wifiSSID", true)
-    private var wifiPWD: String by PreferenceString("", "wifiPWD", true)
+    internal var wifiSSID: String by PreferenceString("", "wifiSSID", true)
+    internal var wifiPWD: String by PreferenceString("", "wifiPWD", true)
     private var networkDialog: HibirdNetworkDialog? = null
-    private var cameraInfo: BindCameraInfo? = null
-    private var inputWifiSSID = ""
-    private var inputWifiPWD = ""
-    private lateinit var wifiUtils: WifiUtils
+    internal var cameraInfo: BindCameraInfo? = null
+    internal var inputWifiSSID = ""
+    internal var inputWifiPWD = ""
+    internal lateinit var wifiUtils: WifiUtils
 
     companion object {
         const val STEP_PREPARE = 0
@@ -116,7 +116,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
     private var codeStr: String = ""
     private var useTime: Int = 0
 
-    private var mBleName = ""
+    internal var mBleName = ""
     private var mDeviceName: String = ""
     private var mWifiInfo: String = ""
 
@@ -138,9 +138,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
                     if (itemBinding != null) {
                         itemBinding.item = item
                         itemBinding.ivDeviceImage.setImageResource(com.jalvotec.commonres.R.drawable.xxhdpi_add_img_step3_k6)
-                        itemBinding.llContain.click {
-                            selectItem(item)
-                        }
+                        itemBinding.llContain.click(click = DeviceItemClickAction(this@K6NetworkConfigActivity, item))
                         itemBinding.executePendingBindings()
                     }
                 }
@@ -181,9 +179,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
                         null,
                         false,
                         {},
-                        {
-                            startActivity(Intent("android.settings.BLUETOOTH_SETTINGS"))
-                        }
+                        OpenBluetoothSettingsAction(this@K6NetworkConfigActivity)
                     ).show()
                     onAction?.invoke(true)
                 } else {
@@ -203,10 +199,8 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
                 resources.getString(com.jalvotec.commonres.R.string.hibird_premission_enable),
                 null,
                 false,
-                {},
-                {
-                    BleManagerHelper.jumpToPermissionSetting()
-                }
+                EmptyBlePermissionAction,
+                OpenAppSettingsFromBleAction(this@K6NetworkConfigActivity)
             ).show()
             onAction?.invoke(true)
         })
@@ -259,9 +253,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
                                 null,
                                 false,
                                 {},
-                                {
-                                    BleManagerHelper.jumpToPermissionSetting()
-                                }
+                                OpenAppSettingsFromNetworkAction(this@K6NetworkConfigActivity)
                             ).show()
                         }
                     }
@@ -285,7 +277,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
         }
     }
 
-    private val bleStateCallback = object : BleStateCallBack() {
+    private val bleStateCallback = object : BleStateCallBack {
         override fun onStartConnect() {
         }
 
@@ -315,7 +307,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
         }
 
 
-        override fun onScanFinished(scanResultList: MutableList<BleDevice>?) {
+        override fun onScanFinished(scanResultList: List<BleDevice>?) {
             if (CollectionUtils.isNotEmpty(scanResultList)) {
                 // Only the first match is connected; an empty result shows the BLE failure step.
                 BleManagerHelper.connectDeviceByMacAddress(scanResultList!![0].mac)
@@ -388,12 +380,11 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
      */
     private fun sendWifiInfo() {
         if (BleManagerHelper.isConnectedByBleName(mBleName)) {
-            DynamicExt.setTextByKeyReplaceXXXAndYYY(
-                binding.tvStepConfigNetworkDesc,
+            with(DynamicExt) { binding.tvStepConfigNetworkDesc.setTextByKeyReplaceXXXAndYYY(
                 resources.getString(com.jalvotec.commonres.R.string.camera_config_assignwifidesc),
                 inputWifiSSID,
                 mDeviceName
-            )
+            ) }
             setCurrentStep(STEP_CONFIG_NETWORK)
             startMockProgress()
             mWifiInfo = "WIFI:S:${inputWifiSSID};P:${inputWifiPWD};T:WPA;"
@@ -431,7 +422,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
     /**
      * Only an active scan is cancelled, and only then is isCancelScan set.
      */
-    private fun cancelBleScan() {
+    internal fun cancelBleScan() {
         try {
             if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
                 BleManager.getInstance().cancelScan();
@@ -503,12 +494,9 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
             inputWifiPWD = binding.etInputPassword.stringValue()
             // A device passed in as "scanItem" skips the green-light and scan steps and connects
             // directly.
+            // The blink step counts as confirmed and any scan is stopped before connecting.
             if (selectBleDevice != null) {
-                checkBlePermissions {
-                    if (!it) {
-                        connectDevice(selectBleDevice!!.name)
-                    }
-                }
+                checkBlePermissions(ConnectAfterBlinkAction(this))
             } else {
                 setCurrentStep(STEP_GREEN_LIGHT_BLINK)
                 binding.btnGreenLightBlink.isSelected = false
@@ -544,18 +532,12 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
             }
         }
         binding.btnSearchAgain.click {
-            checkBlePermissions {
-                if (!it) {
-                    startBleScan()
-                }
-            }
+            // Back to the scan step with the "K6-" rule, then a fresh scan.
+            checkBlePermissions(BleScanStartAction(this))
         }
         binding.btnConfigIt.click {
-            checkBlePermissions {
-                if (!it) {
-                    connectDevice(selectBleDevice!!.name)
-                }
-            }
+            // Stops the scan, then connects to the chosen device; with none chosen, nothing happens.
+            checkBlePermissions(BleDeviceConnectAction(this))
         }
         binding.btnTryAgain.click {
             // Starts over from the first step with no link left open.
@@ -575,9 +557,8 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
                             binding.etInputPassword.setText(pwd)
                             netWorkDialog.dismiss()
                         } else {
-                            Router.of("camera/network/main")
-                                .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                .go(v.context)
+                            // No saved Wi-Fi: the nearby networks are offered below the button.
+                            WifiSelectToggleAction(this@K6NetworkConfigActivity, v)(true)
                         }
                     }
                     netWorkDialog.show()
@@ -733,17 +714,9 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
             }
         }
 
-        binding.btnViewIt.click {
-            Router.of("camera/help/main")
-                .with("type", 2)
-                .go(it.context)
-        }
+        binding.btnViewIt.click(click = OpenYoutubePlaylistClick)
 
-        binding.btnContactUs.click {
-            Router.of("camera/help/main")
-                .with("type", 2)
-                .go(it.context)
-        }
+        binding.btnContactUs.click(click = OpenContactPageClick)
     }
 
     private fun getDeviceStatus(did: String, showDialog: Boolean = false) {
@@ -771,7 +744,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
 
     private fun getMyCamera(deviceId: String) {
         API.get(null, DeviceService::class.java)
-            .getMyDeviceList(deviceType = 2)
+            .getMyDeviceList(typeId = 2)
             .asResult(this, dialog = false, onStart = {
 
             }, {
@@ -844,7 +817,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
             AddCameraRequest(
                 deviceCodeInfomation, name,
                 "", DateUtil.getOffsetGMT().toString(),
-                TimeZone.getDefault().id, deviceType = 2,
+                TimeZone.getDefault().id, typeId = 2,
                 bleName = bleName
             )
         )
@@ -900,7 +873,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
      * An empty name only shows a toast. A live connection sends at once. Otherwise a spinner is
      * shown and a scan by name starts, and bleStateCallback.onScanFinished takes over.
      */
-    private fun connectDevice(bleName: String) {
+    internal fun connectDevice(bleName: String) {
         Timber.e("connectDevice()->bleName is $bleName")
         if (StringUtils.isEmpty(bleName)) {
             showToast("ble bleName is empty")
@@ -917,7 +890,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
         }
     }
 
-    private fun startBleScan() {
+    internal fun startBleScan() {
         mDeviceList.clear()
         BleManager.getInstance().scan(object : BleScanCallback() {
             override fun onScanStarted(success: Boolean) {
@@ -948,7 +921,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
                         selectBleDevice =
                             ScanBleDevice(bleDevice.name, bleDevice.mac)
                         // Always true in this branch, since the list is still empty here.
-                        selectBleDevice!!.setSelected(mDeviceList.isEmpty())
+                        selectBleDevice!!.isSelected = mDeviceList.isEmpty()
                         mDeviceList.add(selectBleDevice!!)
                     }
                     // The adapter list is rebuilt from mDeviceList on each new device rather than
@@ -990,7 +963,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
     /**
      * Only the tapped item stays selected, and it becomes the device used by btnConfigIt.
      */
-    private fun selectItem(item: ScanBleDevice) {
+    internal fun selectItem(item: ScanBleDevice) {
         deviceAdapter.items.forEach {
             it.selected = it == item
         }
@@ -1002,7 +975,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
      * Exactly one step panel is visible at a time. The help buttons show only on the green-light,
      * device-found and configuring steps.
      */
-    private fun setCurrentStep(cStep: Int) {
+    internal fun setCurrentStep(cStep: Int) {
         step = cStep
         binding.llStep1.visibility = if (cStep == STEP_PREPARE) View.VISIBLE else View.GONE
         binding.llStep2.visibility = if (cStep == STEP_INPUT_WIFI) View.VISIBLE else View.GONE
@@ -1111,7 +1084,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
                 // the outcome. "00" finishes the progress bar, and status polling decides final
                 // success. Codes "02" and "03" share one hint, and any unlisted code gets the
                 // timeout hint.
-                if (it.cmd == 0x34.toByte()) {
+                if (it.cmd == 0x34) {
                     BleManagerHelper.disConnectAllDevice()
                     LogFileUtil.d("BLE", "parseBleData() config network result it.valueHexStr is ${it.valueHexStr}")
                     if (it.valueHexStr != "00") {
@@ -1148,7 +1121,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
                         LogFileUtil.d("BLE", "parseBleData() config network success")
                         startCameraSuccessProgress()
                     }
-                } else if (it.cmd == 0x32.toByte()) {
+                } else if (it.cmd == 0x32) {
                     Timber.e("parseBleData() real--> deviceCodeString  is ${it.valueHexStr}")
                     val deviceCodeString = ByteUtil.hexToAscii(it.valueHexStr)
                     LogFileUtil.d("AddCameraBle", "deviceCodeString is $deviceCodeString")

@@ -208,7 +208,7 @@ class K7NetworkConfigActivity :
                     useTime = 0
                 } else if (showDialog) { //配网失败
                     networkDialog = HibirdNetworkDialog(this@K7NetworkConfigActivity)
-                    networkDialog?.setAcionRes { }?.show()
+                    networkDialog?.setAcionRes()?.show()
                 }
             }
         }
@@ -250,10 +250,10 @@ class K7NetworkConfigActivity :
         binding.btnNextInputWifi.click {
             // The entry is saved to preferences, so the next visit starts prefilled, and it is
             // also kept in memory for building the QR code.
-            wifiSSID = binding.etInputWifi.stringValue
-            wifiPWD = binding.etInputPassword.stringValue
-            inputWifiSSID = binding.etInputWifi.stringValue
-            inputWifiPWD = binding.etInputPassword.stringValue
+            wifiSSID = binding.etInputWifi.stringValue()
+            wifiPWD = binding.etInputPassword.stringValue()
+            inputWifiSSID = binding.etInputWifi.stringValue()
+            inputWifiPWD = binding.etInputPassword.stringValue()
             setCurrentStep(STEP_GREEN_LIGHT)
             // The confirmation is cleared each time this step is entered, so the user has to
             // confirm the green light again after going back.
@@ -369,7 +369,7 @@ class K7NetworkConfigActivity :
             override fun afterTextChanged(p0: Editable?) {
 
 
-                (binding.etInputPassword.stringValue).run {
+                (binding.etInputPassword.stringValue()).run {
                     // WPA passphrases are at most 63 characters, so longer input is cut back. The
                     // setText call fires this watcher again, but the text is then exactly 63 long,
                     // so it does not loop.
@@ -646,7 +646,7 @@ class K7NetworkConfigActivity :
     }
     private fun enableWifiButton() {
         // Only the SSID is required. An empty password is accepted, for open networks.
-        binding.btnNextInputWifi.isEnabled = binding.etInputWifi.stringValue.isNotEmpty()
+        binding.btnNextInputWifi.isEnabled = binding.etInputWifi.stringValue().isNotEmpty()
     }
 
 

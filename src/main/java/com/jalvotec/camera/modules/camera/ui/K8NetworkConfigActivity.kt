@@ -122,7 +122,7 @@ class K8NetworkConfigActivity :
      */
     private val mDeviceList: MutableList<ScanBleDevice> = mutableListOf()
 
-    private lateinit var wifiUtils: WifiUtils
+    internal lateinit var wifiUtils: WifiUtils
     private var loadingDialog: Dialog? = null
     private var networkDialog: HibirdNetworkDialog? = null
     /**
@@ -159,9 +159,7 @@ class K8NetworkConfigActivity :
                 itemFoundDeviceBinding?.let {
                     itemFoundDeviceBinding.item = item
                     itemFoundDeviceBinding.ivDeviceImage.setImageResource(CommonR.drawable.xxhdpi_add_img_k8camera_nor)
-                    itemFoundDeviceBinding.llContain.click {
-                        selectItem(item)
-                    }
+                    itemFoundDeviceBinding.llContain.click(click = DeviceItemClickListener(this@K8NetworkConfigActivity, item))
                     itemFoundDeviceBinding.executePendingBindings()
                 }
             }
@@ -174,11 +172,7 @@ class K8NetworkConfigActivity :
 
     private fun setupClick() {
         binding.btnNext1.click {
-            checkNetworkPermission { granted ->
-                if (granted) {
-                    setCurrentStep(STEP_INPUT_WIFI)
-                }
-            }
+            checkNetworkPermission(CurrentStepOnEnable(this))
         }
 
         // Saved to preferences so the fields are prefilled next time. The input copies feed the
@@ -199,9 +193,7 @@ class K8NetworkConfigActivity :
         // needed to go on.
         binding.btnNext4.click { it2 ->
             if (!binding.btnGreenLightBlink.isSelected) {
-                HibirdNetworkTipsDialog(it2.context, 2).setAcionRes {
-                    binding.btnGreenLightBlink.isSelected = true
-                }.show()
+                HibirdNetworkTipsDialog(it2.context, 2).setAcionRes(GreenLightBlinkSelected(this)).show()
                 return@click
             }
             // cameraInfo (just bound here) takes precedence over cameraItem (passed in).
@@ -237,40 +229,24 @@ class K8NetworkConfigActivity :
             // The callback argument means "blocked". True means a dialog was shown instead and
             // nothing may proceed.
             checkBlePermissions { isBlocked ->
-                if (!isBlocked) {
-                    // Connection target, in order: a bound camera's BLE name, then a device picked
-                    // earlier (intent or scan), and only otherwise a fresh scan.
-                    if (cameraInfo != null || cameraItem != null) {
-                        connectDevice(mBleName)
-                    } else if (selectBleDevice != null) {
-                        connectDevice(selectBleDevice!!.name)
-                    } else {
-                        setCurrentStep(STEP_BLE_SCAN)
-                        startBleScan()
-                    }
+                // Connection target, in order: a bound camera's BLE name, then a device picked
+                // earlier (intent or scan), and only otherwise a fresh "K8-" scan.
+                if (!isBlocked && cameraInfo == null && cameraItem == null && selectBleDevice != null) {
+                    connectDevice(selectBleDevice!!.name)
+                } else {
+                    BleScanOrConnectToggle(this)(isBlocked)
                 }
             }
 
         }
 
         binding.btnSearchAgain.click {
-
-            checkBlePermissions { isBlocked ->
-                if (!isBlocked) {
-                    setCurrentStep(STEP_BLE_SCAN)
-                    startBleScan()
-                }
-            }
-
+            checkBlePermissions(BleScanStartToggle(this))
         }
 
         binding.btnConfigIt.click {
-
-            checkBlePermissions { isBlocked ->
-                if (!isBlocked) {
-                    selectBleDevice?.let { connectDevice(it.name) }
-                }
-            }
+            // The scan stops before connecting to the picked device.
+            checkBlePermissions(BleConnectOnToggle(this))
         }
 
         // Drops any BLE link so a retry starts from a clean connection.
@@ -352,11 +328,11 @@ class K8NetworkConfigActivity :
             binding.btnGreenLightBlink.isSelected = !binding.btnGreenLightBlink.isSelected
         }
 
-        binding.btnHelpClick.click { }
+        binding.btnHelpClick.click(click = NetworkConfigHelpClickSecond)
 
-        binding.btnHelp.click { }
+        binding.btnHelp.click(click = NetworkConfigHelpClickFirst)
 
-        binding.slNoLightBlink.click { }
+        binding.slNoLightBlink.click(click = GreenLightDialogClick)
 
         binding.btnStart.click {
             LiveBus.with(RefreshHibirdCameraEvent::class.java)
@@ -395,8 +371,8 @@ class K8NetworkConfigActivity :
             }
         }
 
-        binding.btnViewIt.click { }
-        binding.btnContactUs.click { }
+        binding.btnViewIt.click(click = YoutubePlaylistClick)
+        binding.btnContactUs.click(click = HibirdContactClick)
     }
 
     private fun enableWifiButton() {
@@ -415,15 +391,9 @@ class K8NetworkConfigActivity :
                 Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.CHANGE_WIFI_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ).callback(object : PermissionUtils.SimpleCallback {
-                override fun onGranted() {
-                    onAction?.invoke(true)
-                }
-
-                override fun onDenied() {
-                    onAction?.invoke(false)
-                }
-            }).request()
+            // Granted reports true (and starts the nearby Wi-Fi scan); denied reports false and
+            // offers the app settings.
+            ).callback(K8NetworkPermissionCallback(onAction, this)).request()
 
         } else {
             onAction?.invoke(false)
@@ -460,14 +430,14 @@ class K8NetworkConfigActivity :
         // Cleared so a scan started after this check reports "no device" when it ends empty.
         isCancelScan = false
         BleManagerHelper.checkBlePermissions(
-            actionSuccess = {
+            onGranted = {
                 if (!BleManager.getInstance().isSupportBle) {
                     ConfigNetTipDialog(
                         this,
                         resources.getString(CommonR.string.ble_not_available_title),
                         resources.getString(CommonR.string.ble_not_available_desc), null,
                         resources.getString(CommonR.string.public_ok),
-                        actionRight = {}
+                        actionRight = BleCheckNoOpAction
                     ).show()
                     onAction?.invoke(true)
                     return@checkBlePermissions
@@ -480,16 +450,14 @@ class K8NetworkConfigActivity :
                         resources.getString(CommonR.string.ble_off_desc),
                         resources.getString(CommonR.string.public_cancel),
                         resources.getString(CommonR.string.public_ok),
-                        actionRight = {
-                            startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
-                        }
+                        actionRight = K8OpenBluetoothSettingsAction(this)
                     ).show()
                     onAction?.invoke(true)
                     return@checkBlePermissions
                 }
                 onAction?.invoke(false)
             },
-            actionError = {
+            onDenied = {
 
                 val desc: String
                 desc = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -506,14 +474,7 @@ class K8NetworkConfigActivity :
                     desc,
                     resources.getString(CommonR.string.public_cancel),
                     resources.getString(CommonR.string.hibird_premission_enable),
-                    actionRight = {
-                        startActivity(
-                            Intent(
-                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", packageName, null)
-                            )
-                        )
-                    }
+                    actionRight = OpenAppSettingsAction(this)
                 ).show()
                 onAction?.invoke(true)
             })
@@ -824,11 +785,10 @@ class K8NetworkConfigActivity :
     private fun sendWifiInfo() {
         if (BleManagerHelper.isConnectedByBleName(mBleName)) {
 
-            DynamicExt.setTextByKeyReplaceXXXAndYYY(
-                binding.tvStepConfigNetworkDesc,
+            with(DynamicExt) { binding.tvStepConfigNetworkDesc.setTextByKeyReplaceXXXAndYYY(
                 resources.getString(CommonR.string.camera_config_assignwifidesc),
                 inputWifiSSID, mDeviceName
-            )
+            ) }
 
             setCurrentStep(STEP_CONFIG_NETWORK)
 
@@ -890,7 +850,7 @@ class K8NetworkConfigActivity :
 
     private fun deviceBindCheck(codeInfo: String) {
         val apiService = API.get(null, DeviceService::class.java)
-        apiService.deviceBindCheckV2(codeInfo, cameraModel = "K8")
+        apiService.deviceBindCheckV2(codeInfo, seriesType = "K8")
             .asResult(this, onError = {
                 showToast(resources.getString(CommonR.string.phone_signal_weak))
                 loadingDialog?.dismiss()

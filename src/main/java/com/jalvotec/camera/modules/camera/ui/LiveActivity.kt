@@ -153,10 +153,10 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
                 }
             }
             withContext(Dispatchers.Main) {
-                showLiveCover(bitmap, this@LiveActivity)
+                updateLiveImage(this@LiveActivity, bitmap)
             }
         }
-        PermissionUtils.permission(*STORAGEPer33).callback(storagePermissionCallback()).request()
+        PermissionUtils.permission(*STORAGEPer33).callback(DeniedLoggingCallback()).request()
 
         setupClick()
 
@@ -299,7 +299,7 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
 
         LiveBus.with(RefreshHibirdCameraEvent::class.java)
             .observe(this) {
-                if (it.model.getDid().toString() == camera.deviceId) {
+                if (it.model.did.toString() == camera.deviceId) {
                     if (it.type == 2) {
                         // This flag makes onResume() clear isPlayLive and leave landscape once the
                         // page is visible again.
@@ -442,16 +442,16 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
         var ppcsModel: PPCSModel? = SFP2PSDK.getPPCSModel(camera.syP2p)
         // An existing session counts as already connected (p2pStatus 1); otherwise the offline
         // path runs. Both run on IO.
-        if (ppcsModel?.getMSessionModel() != null) {
+        if (ppcsModel?.mSessionModel != null) {
             Timber.e("connect() 设备已连接")
             camera.p2pStatus = 1
             lifecycleScope.launch(Dispatchers.IO) {
-                connectWhenOnline(ppcsModel, this@LiveActivity)
+                connectAndPlay(this@LiveActivity, ppcsModel)
             }
         } else {
             Timber.e("connect() 连接池无设备或未连接")
             lifecycleScope.launch(Dispatchers.IO) {
-                connectWhenOffline(ppcsModel, this@LiveActivity)
+                connectDevice(this@LiveActivity)
             }
         }
 
@@ -554,7 +554,7 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
                     startRecord()
                 } else {
                     PermissionUtils.permission(android.Manifest.permission.RECORD_AUDIO)
-                        .callback(talkPermissionCallback()).request()
+                        .callback(OnSetupPermissionCallback()).request()
                     Timber.e("hold to talk 按下了________________")
                 }
             }
@@ -958,7 +958,7 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
         videoLiveThread = SFVideoLiveThread()
         videoLiveThread!!.setPPCSModel(ppcsModel)
         // Requires a session; getMSessionModel() returning null throws here.
-        videoLiveThread!!.startLive(ppcsModel.getDid(), ppcsModel.getMSessionModel()!!.session, 4)
+        videoLiveThread!!.startLive(ppcsModel.did, ppcsModel.mSessionModel!!.session, 4)
         videoLiveThread!!.setCallback(object : SFLiveCallback {
             override fun onNextLength(size: Int) {
             }
@@ -981,8 +981,8 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
         audioLiveThread = SFAudioLiveThread()
         audioLiveThread!!.setPPCSModel(ppcsModel)
         audioLiveThread!!.startLive(
-            ppcsModel.getDid(),
-            ppcsModel.getMSessionModel()!!.session,
+            ppcsModel.did,
+            ppcsModel.mSessionModel!!.session,
             4
         )
         audioLiveThread!!.setCallback(object : SFLiveCallback {
@@ -1000,8 +1000,7 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
 
 
     private fun getLoginStatus() {
-        API.get(null, DeviceService::class.java).getLoginStatus().asResult(this) {
-        }
+        API.get(null, DeviceService::class.java).getLoginStatus().asResult(this, onResult = LoginStatusCallback)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.jalvotec.camera.modules.camera.dialog.NetworkConfigHelpDialog
 /**
  * Opens the network setup help dialog from the clicked view's context.
  */
-private object NetworkConfigHelpClickFirst : (View) -> Unit {
+internal object NetworkConfigHelpClickFirst : (View) -> Unit {
     override fun invoke(it: View) {
         NetworkConfigHelpDialog(it.context).show()
     }

@@ -6,7 +6,7 @@ import com.jalvotec.camera.modules.camera.dialog.NetworkConfigHelpDialog
 /**
  * Same help dialog, bound to a second trigger.
  */
-private object NetworkConfigHelpClickSecond : (View) -> Unit {
+internal object NetworkConfigHelpClickSecond : (View) -> Unit {
     override fun invoke(it: View) {
         NetworkConfigHelpDialog(it.context).show()
     }

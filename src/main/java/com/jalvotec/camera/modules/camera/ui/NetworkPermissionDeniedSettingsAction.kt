@@ -5,7 +5,7 @@ import com.jalvotec.commonsdk.util.AppUtil
 /**
  * Used when permission is denied, so the user can grant it manually.
  */
-private class NetworkPermissionDeniedSettingsAction(private val activity: K8NetworkConfigActivity) : () -> Unit {
+internal class NetworkPermissionDeniedSettingsAction(private val activity: K8NetworkConfigActivity) : () -> Unit {
     override fun invoke() {
         AppUtil.openAppSettings(activity) //打开APP设置页
     }

@@ -140,7 +140,7 @@ class NetworkTestActivity : BindingActivity<ActivityNetworkTestBinding>(com.jalv
             // and the page stays offline until a bus event arrives.
             if (cameraItem!!.p2pStatus!=0 && SFP2PSDK.getPPCSModel(cameraItem!!.syP2p)==null
             ) {
-                SFP2PSDK.connect(cameraItem!!.syP2p!!, reConnectNum = 15)
+                SFP2PSDK.connect(cameraItem!!.syP2p!!, connectTimes = 15)
             } else if (SFP2PSDK.getPPCSModel(cameraItem!!.syP2p)!=null) {
                 if (cameraItem!!.cameraLiveInfo == null) {
                     SFP2PSDK.writeDataFinal(

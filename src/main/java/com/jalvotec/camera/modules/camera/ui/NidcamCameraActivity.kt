@@ -794,6 +794,6 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("tab", switcher.getCurrentName())
+        outState.putString("tab", switcher.currentName)
     }
 }

@@ -92,50 +92,20 @@ class NidcamSettingActivity:BindingActivity<ActivityNidcamSettingBinding>(R.layo
                     itemBinding.llBattery.visibility =
                         if (temp.groupId == 3) View.VISIBLE else View.GONE
                     //电量
-                    itemBinding.llBattery.click {
-                        NidcamBatteryDialog(this,camera).show()
-                    }
+                    itemBinding.llBattery.click(click = BatteryDownClickListener(this))
                     //自定义按键
-                    itemBinding.llCustomize.click {
-                        // Series accepted by useK9Setting open a separate customize screen.
-                        if (ProductCodeUtil.useK9Setting(camera.seriesType)){
-                            Router.of("camera/customize/k9").extras(bundleOf("camera" to camera))
-                                .go(it.context)
-                        }else{
-                            Router.of("camera/customize").extras(bundleOf("camera" to camera))
-                                .go(it.context)
-                        }
-                    }
+                    itemBinding.llCustomize.click(click = NotificationSettingsClickListener(this))
                     //推送设置
                     val setting = UserData.userSetting.value as SettingData?
                     itemBinding.notifySwitcher.isSelected =
                         setting != null && setting.pushEnabled == 1
-                    itemBinding.notifySwitcher.click {
-                        // The requested state is the opposite of what the switcher currently
-                        // shows.
-                        val pushState = if (!itemBinding.notifySwitcher.isSelected) 1 else 0
-                        modifyUserSettings(pushState)
-                    }
+                    // The requested state is the opposite of what the switcher currently shows;
+                    // turning push off asks for confirmation first.
+                    itemBinding.notifySwitcher.click(click = NotificationSwitchClickListener(itemBinding, this))
                     //网络设置
-                    itemBinding.slNetwork.click {
-                        // With no Wi-Fi info from either source, the device kind picks the
-                        // configuration flow. Otherwise the network test opens.
-                        if (camera.wifiInfo.isNullOrEmpty() && TextUtils.isEmpty(camera.cameraLiveInfo?.wifiSSid)){
-                            if (ProductCodeUtil.isBleDevice(camera.seriesType)){
-                                Router.of("network/config/ble").extras(bundleOf("cameraItem" to camera))
-                                    .go(it.context)
-                            }else if (camera.seriesType=="K6"){
-                                Router.of("network/config/k6").extras(bundleOf("cameraItem" to camera))
-                                    .go(it.context)
-                            }else{
-                                Router.of("network/config").extras(bundleOf("syP2p" to camera.syP2p))
-                                    .go(it.context)
-                            }
-                        }else{
-                            Router.of("network/test").extras(bundleOf("cameraItem" to camera))
-                                .go(it.context)
-                        }
-                    }
+                    // With no Wi-Fi info from either source, the device kind picks the
+                    // configuration flow. Otherwise the network test opens.
+                    itemBinding.slNetwork.click(click = NetworkConfigClickListener(this))
                     //电量icon显示
                     itemBinding.ivBatteryDown.setImageResource(
                         if (camera.downBattery > 14) CommonR.drawable.xxhdpi_set_icon_battery_hig
@@ -188,7 +158,7 @@ class NidcamSettingActivity:BindingActivity<ActivityNidcamSettingBinding>(R.layo
         if (camera.checkData) return
         camera.syP2p?.let {
             lifecycleScope.launch(Dispatchers.IO) {
-                syncSettingData(it)
+                sendFinalData(it)
             }
         }
     }
@@ -536,69 +506,12 @@ class NidcamSettingActivity:BindingActivity<ActivityNidcamSettingBinding>(R.layo
                             else -> 0
                         }
                         switcher.isSelected = num == 1
-                        //使用配置项
-                        switcher.click {
-                            // downloadAuto is sent without flipping the switcher here. Its state
-                            // is redrawn when saveToServer reloads the config and the list is
-                            // rebuilt.
-                            if (value.setKey=="downloadAuto"){
-                                val config = CameraSetRequest(CameraSet().apply {
-                                    setGroup(1, value)
-                                })
-                                saveToServer(config)
-                            }else{
-                                // The switcher is flipped before the request is built so that the
-                                // new state is the one sent. The apply mutates the bound
-                                // CameraSetValue itself, setting valuekey and its first option's
-                                // value to "1" or "0".
-                                switcher.isSelected = !switcher.isSelected
-                                val config = CameraSetRequest(CameraSet().apply {
-                                    setGroup(1, value.apply {
-                                        valuekey = value.setKey
-                                        this.value.firstOrNull()?.value = if (switcher.isSelected) "1" else "0"
-                                    })
-                                })
-                                // The switcher is passed along so that modifyDeviceConfig can undo
-                                // the flip when no P2P connection exists.
-                                modifyDeviceConfig(config,switcher)
-                            }
-                        }
+                        //使用配置项: the pro gate, the flip and the request go through SwitchClickListener;
+                        // modifyDeviceConfig undoes the flip when no P2P connection exists.
+                        switcher.click(click = SwitchClickListener(value, this, this@NidcamSettingActivity))
                     }
-                    llRoot.click {
-                        //点击事件
-                        val config = CameraSet().apply {
-                            setGroup(1, value.apply {
-                                valuekey = value.setKey
-                            })
-                        }
-                        // The camera is attached to the value so that it travels inside the group
-                        // bundle to the edit screen.
-                        value.extruData = camera
-                        // Each layout maps to its own edit screen. Layout 6 rows have no route
-                        // because they are toggled in place.
-                        if (value.layout == 2 || value.layout == 4 || value.layout == 7 || value.layout == 8) {
-                            Router.of("camera/update/timer").extras(bundleOf("group" to config))
-                                .go(it.context)
-                        } else if (value.layout == 1) {
-                            Router.of("camera/update/mode").extras(bundleOf("group" to config))
-                                .go(it.context)
-                        } else if (value.layout == 3) {
-                            Router.of("camera/update/time").extras(bundleOf("group" to config))
-                                .go(it.context)
-                        }
-                        else if (value.layout == 5 ) {
-                            Router.of("camera/update/wifiSetting").extras(bundleOf( "group" to config,"syP2p" to camera.syP2p))
-                                .go(it.context)
-                        }
-                        else if (value.layout==9){
-                            Router.of("nidcam/setting/timelapse").extras(bundleOf( "group" to config,"syP2p" to camera.syP2p))
-                                .go(it.context)
-                        }
-                        else if (value.layout==10){
-                            Router.of("nidcam/setting/RTSP").extras(bundleOf( "group" to config,"syP2p" to camera.syP2p))
-                                .go(it.context)
-                        }
-                    }
+                    // Each layout but 6 (toggled in place) opens the edit screen for its value.
+                    llRoot.click(click = SettingConfigClickListener(value, this@NidcamSettingActivity))
                     executePendingBindings()
                 }
             })
@@ -653,7 +566,7 @@ class NidcamSettingActivity:BindingActivity<ActivityNidcamSettingBinding>(R.layo
                 // attempted.
                 if (SFP2PSDK.checkStatus(camera.syP2p!!) < 1) {
                     runBlocking (MainScope().coroutineContext){
-                        imageView.showConnectWait(this@NidcamSettingActivity)
+                        showWaitConnectedToast(imageView, this@NidcamSettingActivity)
                     }
                 }
                 val interval =
@@ -745,23 +658,7 @@ class NidcamSettingActivity:BindingActivity<ActivityNidcamSettingBinding>(R.layo
                 .go(it.context)
         }
 
-        binding.slNetwork.click {
-            if (camera.wifiInfo.isNullOrEmpty() && TextUtils.isEmpty(camera.cameraLiveInfo?.wifiSSid)){
-                if (ProductCodeUtil.isBleDevice(camera.seriesType)){
-                    Router.of("network/config/ble").extras(bundleOf("cameraItem" to camera))
-                        .go(it.context)
-                }else if (camera.seriesType=="K6"){
-                    Router.of("network/config/k6").extras(bundleOf("cameraItem" to camera))
-                        .go(it.context)
-                }else{
-                    Router.of("network/config").extras(bundleOf("syP2p" to camera.syP2p))
-                        .go(it.context)
-                }
-            }else{
-                Router.of("network/test").extras(bundleOf("cameraItem" to camera))
-                    .go(it.context)
-            }
-        }
+        binding.slNetwork.click(click = NetworkConfigClickListener(this))
         binding.llSoftware.click {
             Router.of("nidcam/camera/ota/update").extras(bundleOf("camera" to camera,"software" to binding.tvSoftware.stringValue()))
                 .go(it.context)

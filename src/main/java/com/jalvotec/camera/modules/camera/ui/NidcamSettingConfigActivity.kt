@@ -68,7 +68,7 @@ class NidcamSettingConfigActivity :
             R.layout.item_camera_set_value,
             CameraSetValueItem::class.java,
             0L,
-            object : ItemHolderBinder<BindingHolder> {
+            object : ItemHolderBinder<Any, BindingHolder> {
                 override fun bind(holder: BindingHolder, item: Any) {
                     (item as CameraSetValueItem).let {
                         holder.binding?.setVariable(BR.item, it)
@@ -453,12 +453,45 @@ class NidcamSettingConfigActivity :
                 SelectedTimeDialog(
                     it.context, layoutConfig3Binding.btnTime.stringValue().replace(":", ""), false, true
                 )
-                    .setAcionRes { time ->
-                        layoutConfig3Binding.btnTime.text = time
-                        // The dialog result is stored without colons, keeping the "HHMMSS" form
-                        // used above.
-                        ctrl3Value?.value = time.replace(":", "")
-                    }
+                    // The dialog result is stored without colons, keeping the "HHMMSS" form used
+                    // above.
+                    .setAcionRes(TimeTextSetter(this@NidcamSettingConfigActivity, ctrl3Value))
+                    .show()
+            }
+        } else if (cameraSetValue.layout == 4) {
+            // Time range and weekdays, kept on the server only: the buttons show control 4
+            // ("HHMM-HHMM") and the day views control 5 (a Monday-first mask such as "1000100"),
+            // which save rebuilds from them.
+            binding.vsLayout4.viewStub?.inflate()
+            binding.vsLayout4.binding?.let {
+                layoutConfig4Binding = it as LayoutConfig4Binding
+            }
+            val ctrl4Value = cameraSetValue.value.firstOrNull { it.control == 4 }
+            val ctrl5Value = cameraSetValue.value.firstOrNull { it.control == 5 }
+            val timerList = ((configMap[ctrl4Value?.valuekey.toString()] as? String) ?: ctrl4Value?.value)?.split("-")
+            if (timerList == null || timerList.size != 2 || timerList.any { it.length < 4 }) {
+                layoutConfig4Binding.btnTime1.text = "00:00"
+                layoutConfig4Binding.btnTime2.text = "00:00"
+            } else {
+                layoutConfig4Binding.btnTime1.text =
+                    timerList[0].substring(0, 2) + ":" + timerList[0].substring(2, 4)
+                layoutConfig4Binding.btnTime2.text =
+                    timerList[1].substring(0, 2) + ":" + timerList[1].substring(2, 4)
+            }
+            val week = (configMap[ctrl5Value?.valuekey.toString()] as? String) ?: ctrl5Value?.value ?: ""
+            with(layoutConfig4Binding) { listOf(tvMon, tvTue, tvWed, tvThu, tvFri, tvSat, tvSun) }
+                .forEachIndexed { i, day ->
+                    day.isSelected = week.getOrNull(i) == '1'
+                    day.click { day.isSelected = !day.isSelected }
+                }
+            layoutConfig4Binding.btnTime1.click {
+                SelectedTimeDialog(it.context, layoutConfig4Binding.btnTime1.stringValue().replace(":", ""), true)
+                    .setAcionRes { time -> layoutConfig4Binding.btnTime1.text = time }
+                    .show()
+            }
+            layoutConfig4Binding.btnTime2.click {
+                SelectedTimeDialog(it.context, layoutConfig4Binding.btnTime2.stringValue().replace(":", ""), true)
+                    .setAcionRes { time -> layoutConfig4Binding.btnTime2.text = time }
                     .show()
             }
         } else if (cameraSetValue.layout == 5) {
@@ -540,9 +573,7 @@ class NidcamSettingConfigActivity :
                     layoutConfig7Binding.btnTime1.stringValue().replace(":", ""),
                     true
                 )
-                    .setAcionRes { time ->
-                        layoutConfig7Binding.btnTime1.text = time
-                    }
+                    .setAcionRes(Time1TextSetter(this@NidcamSettingConfigActivity))
                     .show()
             }
             layoutConfig7Binding.btnTime2.click {
@@ -551,9 +582,7 @@ class NidcamSettingConfigActivity :
                     layoutConfig7Binding.btnTime2.stringValue().replace(":", ""),
                     true
                 )
-                    .setAcionRes { time ->
-                        layoutConfig7Binding.btnTime2.text = time
-                    }
+                    .setAcionRes(Time2TextSetter(this@NidcamSettingConfigActivity))
                     .show()
             }
 
@@ -899,7 +928,7 @@ class NidcamSettingConfigActivity :
                     // The send runs on the IO dispatcher. It starts only if the camera has a P2P
                     // id and a row is selected; otherwise save does nothing.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        applyLayout1Setting(this@NidcamSettingConfigActivity, currentValue)
+                        SendSelectValue(this@NidcamSettingConfigActivity, currentValue)()
                     }
                 }
 
@@ -912,7 +941,7 @@ class NidcamSettingConfigActivity :
                 // Both the switch item and the time item must exist, or save does nothing.
                 if (camera.syP2p != null && ctrl2Value != null && ctrl3Value != null) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        applyLayout3Setting(this@NidcamSettingConfigActivity, ctrl2Value, ctrl3Value)
+                        SendSwitchAndTime(this@NidcamSettingConfigActivity, ctrl2Value, ctrl3Value)()
                     }
                 }
 
@@ -979,7 +1008,7 @@ class NidcamSettingConfigActivity :
                 }
                 if (camera.syP2p != null && ctrl2Value != null && ctrl4Value != null) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        applyLayout7Setting(this@NidcamSettingConfigActivity, ctrl2Value, ctrl4Value)
+                        sendConfig(ctrl2Value, ctrl4Value)
                     }
                 }
             } else if (cameraSetValue.layout == 8) {
@@ -993,7 +1022,7 @@ class NidcamSettingConfigActivity :
                 // move left in control 9.
                 if (camera.syP2p != null && ctrl2Value != null && ctrl9Value != null) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        applyLayout8Setting(this@NidcamSettingConfigActivity, ctrl2Value, ctrl9Value)
+                        sendConfigAndPost(ctrl2Value, ctrl9Value)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.jalvotec.commonsdk.util.AppUtil
 /**
  * Sends the user to this app's system settings page.
  */
-private class OpenAppSettingsAction(private val activity: K8NetworkConfigActivity) : () -> Unit {
+internal class OpenAppSettingsAction(private val activity: K8NetworkConfigActivity) : () -> Unit {
     override fun invoke() {
         AppUtil.openAppSettings(activity) //打开APP设置页
     }

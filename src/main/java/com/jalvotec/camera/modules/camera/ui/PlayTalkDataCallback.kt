@@ -12,8 +12,8 @@ import timber.log.Timber
 /**
  * 对讲弹窗回调：发送 talk 指令，开启时再发送 talk 数据
  */
-internal class PlayTalkDataCallback(private val camera: CameraItem, private val fragment: CameraFragment) : Function3<Boolean, ByteArray, ByteArray?, Unit> {
-    override fun invoke(isOpen: Boolean, cmdData: ByteArray, talkData: ByteArray?) {
+internal class PlayTalkDataCallback(private val camera: CameraItem, private val fragment: CameraFragment) : Function3<Boolean, ByteArray?, ByteArray?, Unit> {
+    override fun invoke(isOpen: Boolean, cmdData: ByteArray?, talkData: ByteArray?) {
         val p = camera.syP2p
 
         if (p != null) {

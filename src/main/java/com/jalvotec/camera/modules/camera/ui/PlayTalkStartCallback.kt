@@ -15,7 +15,7 @@ internal class PlayTalkStartCallback(private val camera: CameraItem, private val
         // along with the fragment's lifecycle.
         if (p != null) {
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                sendTalkStartCommand(p, code, value)
+                sendPlayTalkCommand(p, code, value)
             }
         }
     }

@@ -60,7 +60,7 @@ class ShareInviteActivity : BindingActivity<ActivityShareInviteBinding>(R.layout
 
     private val usersAdapter = SingleTypeAdapter<ShareUserInfo, BindingHolder>(
         ItemType.of(BindingHolder::class.java, R.layout.item_share_user, ShareUserInfo::class.java, 0L,
-            object : ItemHolderBinder<BindingHolder> {
+            object : ItemHolderBinder<Any?, BindingHolder> {
                 override fun bind(holder: BindingHolder, item: Any?) {
                     val info = item as ShareUserInfo
                     holder.getBinding()?.setVariable(BR.item, info)

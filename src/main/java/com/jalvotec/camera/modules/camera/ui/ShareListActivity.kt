@@ -279,7 +279,7 @@ class ShareListActivity: BindingActivity<ActivityShareListBinding>(R.layout.acti
         // Both endpoints return a full list, so only pull-to-refresh is enabled.
         binding.refresh.setEnableLoadMore(false)
         binding.btnInvite.click {
-            Router.of("share/invite").extras(bundleOf("camera" to camera)).go(it.context)
+            Router.of("nidcam/share").extras(bundleOf("cameraItem" to camera)).go(it.context)
         }
         binding.btnAccept.click {
             // The string resource holds the literal placeholder "xxx", which is swapped for the

@@ -11,3 +11,15 @@ suspend fun showWaitConnectedToast(imageView: ImageView, activity: NidcamSetting
         activity.resources.getString(com.jalvotec.commonres.R.string.nidcam_wait_connected)
     )
 }
+
+/**
+ * Shows the nidcam_wait_connected message; writes nothing to the camera.
+ */
+class WaitConnectedToast(private val activity: NidcamSettingConfigActivity) {
+    suspend operator fun invoke() {
+        showToast(
+            activity,
+            activity.resources.getString(com.jalvotec.commonres.R.string.nidcam_wait_connected)
+        )
+    }
+}

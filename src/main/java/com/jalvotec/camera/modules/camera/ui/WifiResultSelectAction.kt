@@ -12,10 +12,10 @@ class WifiResultSelectAction(private val activity: K6NetworkConfigActivity) : (S
         if (it.SSID != activity.inputWifiSSID) {
             activity.binding.etInputPassword.setText("")
             activity.inputWifiPWD = ""
-            activity.setWifiPWD("")
+            activity.wifiPWD = ""
         }
         activity.binding.etInputWifi.setText(it.SSID.toString())
-        activity.setWifiSSID(it.SSID)
+        activity.wifiSSID = it.SSID
         activity.inputWifiSSID = it.SSID
     }
 }

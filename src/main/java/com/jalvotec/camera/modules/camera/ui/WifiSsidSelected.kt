@@ -5,7 +5,7 @@ import android.net.wifi.ScanResult
 /**
  * Fills the Wi-Fi field from the chosen scan result.
  */
-private class WifiSsidSelected(private val activity: K8NetworkConfigActivity) : (ScanResult) -> Unit {
+internal class WifiSsidSelected(private val activity: K8NetworkConfigActivity) : (ScanResult) -> Unit {
     override fun invoke(p1: ScanResult) {
         //如果点击的不是相同wifi，清空密码
         if (p1.SSID != activity.wifiSSID) {

@@ -17,7 +17,7 @@ class WifiSwitchHandler(
             val list: List<ScanResult> = activity.wifiUtils.aroundWifi
             // The drop-down sits 4dp below the anchor view, aligned to its end edge.
             SelectWifiWindow(
-                activity, list, WifiPickListener(activity)
+                activity, list, WifiSsidSelected(activity)
             ).showAsDropDown(
                 view,
                 -activity.dp(0f),

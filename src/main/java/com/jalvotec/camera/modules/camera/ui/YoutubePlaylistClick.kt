@@ -7,7 +7,7 @@ import ezy.arch.router.Router
 /**
  * Opens the video playlist in the in-app web page.
  */
-private object YoutubePlaylistClick : (View) -> Unit {
+internal object YoutubePlaylistClick : (View) -> Unit {
     override fun invoke(p1: View) {
         Router.of("web").extras(
             bundleOf(

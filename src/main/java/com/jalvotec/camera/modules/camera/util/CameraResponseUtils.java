@@ -42,7 +42,7 @@ public class CameraResponseUtils {
                 cameraSettingInfo.setSendVideoSize(returnData[pos++]);
 
                 cameraSettingInfo.setPirSensitivity(returnData[pos++]);
-                cameraSettingInfo.setSDLoop(returnData[pos++]);
+                cameraSettingInfo.setSdLoop(returnData[pos++]);
                 cameraSettingInfo.setNightMode(returnData[pos++]);
                 cameraSettingInfo.setNightVersion(returnData[pos++]);
                 cameraSettingInfo.setWorkMode(returnData[pos++]);

@@ -195,7 +195,7 @@ class GooglePayHelper private constructor() {
         mPayInfo = payInfo
         Timber.tag(TAG).d("queryPurchases payInfo == ${Gson().toJson(mPayInfo)}")
 
-        if (TextUtils.isEmpty(mPayInfo!!.getProductId())) {
+        if (TextUtils.isEmpty(mPayInfo!!.productId)) {
             notifyFailure(ErrorCodeMsg.getErrorMsg(ERR_PAY_PARAMS_NO_PRODUCT_ID))
             return
         }
@@ -204,7 +204,7 @@ class GooglePayHelper private constructor() {
                 val pProductParams=  QueryProductDetailsParams.Product.newBuilder()
 
                 val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
-                    .setProductList(ImmutableList.of(pProductParams.setProductId(mPayInfo!!.getProductId().lowercase(Locale.getDefault()))
+                    .setProductList(ImmutableList.of(pProductParams.setProductId(mPayInfo!!.productId.lowercase(Locale.getDefault()))
                         .setProductType(BillingClient.ProductType.SUBS).build()))
                     .build()
                 mBillingClient.queryProductDetailsAsync(queryProductDetailsParams)
@@ -217,7 +217,7 @@ class GooglePayHelper private constructor() {
                         if (CollectionUtils.isNotEmpty(productDetailsList)) {
                             // A missing purchase profile id is reported as a network error, not as
                             // a failure.
-                            if (TextUtils.isEmpty(mPayInfo!!.getPurchaseProfileId())) {
+                            if (TextUtils.isEmpty(mPayInfo!!.purchaseProfileId)) {
                                 Timber.tag(TAG).d("queryPurchases  server为空, data == ${Gson().toJson(mPayInfo)}")
                                 notifyNetworkError()
                             } else {
@@ -231,7 +231,7 @@ class GooglePayHelper private constructor() {
                                 )
                                 val billingFlowParams =
                                     BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList)
-                                        .setObfuscatedAccountId(mPayInfo!!.getPurchaseProfileId())
+                                        .setObfuscatedAccountId(mPayInfo!!.purchaseProfileId)
                                         .setObfuscatedProfileId(mPayInfo!!.uuid)
                                 Timber.tag(TAG).d("queryPurchases 支付配置 == ${Gson().toJson(billingFlowParams)}")
                                 // Launch the billing flow

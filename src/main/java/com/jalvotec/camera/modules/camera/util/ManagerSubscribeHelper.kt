@@ -150,7 +150,7 @@ class ManagerSubscribeHelper(val binding: LayoutManagerSubscribeBinding, val con
 
     //获取订阅计划列表
     private fun getData() {
-        asResult(API.get<DeviceService>().subPlanList) {
+        asResult(API.get<DeviceService>().getSubPlanList()) {
             if (it.isSuccess) {
                 // Lists are cleared before refilling, so a repeated load does not duplicate items.
                 basicAdapter.items.clear()
@@ -257,7 +257,7 @@ class ManagerSubscribeHelper(val binding: LayoutManagerSubscribeBinding, val con
 
                 // Env.foregroundActivity!! throws if no activity is in the foreground when the
                 // order call returns.
-                GooglePayManager.instance?.paySubProduct(Env.foregroundActivity!!, payInfo)
+                GooglePayManager.getInstance()?.paySubProduct(Env.foregroundActivity!!, payInfo)
             }
         }
     }
@@ -278,7 +278,7 @@ class ManagerSubscribeHelper(val binding: LayoutManagerSubscribeBinding, val con
 
     //获取 开关状态
     private fun getTrialPeriodPermiss() {
-        asResult(API.get<DeviceService>().trialPeriodPermiss) {
+        asResult(API.get<DeviceService>().getTrialPeriodPermiss()) {
             if (it.isSuccess) {
                 // This only ever makes the button visible. A false or failed result leaves the
                 // visibility the layout already has.
@@ -442,9 +442,9 @@ class ManagerSubscribeHelper(val binding: LayoutManagerSubscribeBinding, val con
 
         // GooglePayManager holds a single listener, so pay callbacks go to whichever helper ran
         // setupClick last.
-        GooglePayManager.instance?.onGooglePayListener = null
+        GooglePayManager.getInstance()?.setOnGooglePayListener(null)
 
-        GooglePayManager.instance?.onGooglePayListener = object : OnGooglePayListener {
+        GooglePayManager.getInstance()?.setOnGooglePayListener(object : OnGooglePayListener {
             override fun onPaySuccess(info: Purchase) {
                 context.showToast("Google Pay Success")
                 Timber.e("Google Pay Success ${info.products}")
@@ -472,7 +472,7 @@ class ManagerSubscribeHelper(val binding: LayoutManagerSubscribeBinding, val con
                 Timber.e("Google Pay fail $info")
                 context.showToast("Google Pay fail $info")
             }
-        }
+        })
 
         binding.btnSubscribe.click(3_000) {
 
@@ -689,7 +689,7 @@ class ManagerSubscribeHelper(val binding: LayoutManagerSubscribeBinding, val con
      * subItem is the existing Google subscription, if any; only its first product id is sent.
      */
     fun subscribeProduct(productItem: ProductItem){
-        GooglePayManager.instance?.checkGoogleAccountSubInfo { subItem ->
+        GooglePayManager.getInstance()?.checkGoogleAccountSubInfo { subItem ->
             loadingDialog?.dismiss()
 
             val preVerificationBody = if (subItem != null) {

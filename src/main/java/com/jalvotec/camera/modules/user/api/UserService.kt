@@ -51,7 +51,7 @@ interface UserService {
     @POST("app/user/user/v2/updateLangCode")
     fun updateLangCode(
         @Query("langCode") langCode: String,
-        @Query("uid") uid: String,
+        @Query("uid") userId: String,
     ): Call<BaseResponse<Any>>
 
     // 修改密码
@@ -65,7 +65,7 @@ interface UserService {
     //用户更换邮箱
     @POST("app/user/user/changeEmail")
     fun changeEmail(
-        @Query("newEmail") newEmail: String,
+        @Query("newEmail") email: String,
         @Query("code") code: String
     ): Call<BaseResponse<LoginInfo>>
 
@@ -81,7 +81,7 @@ interface UserService {
     @Headers("Domain-Name: center")
     @GET("center/user/getCheckMailCode")
     fun getCheckMailCode(
-        @Query("userEmail") userEmail: String,
+        @Query("userEmail") email: String,
         @Query("appType") appType: Int = MyPreference.getAppType
     ): Call<BaseResponse<Any>>
 

@@ -245,7 +245,7 @@ class SetupPasswordActivity :
                     // The base URL always gets a trailing "/" so relative endpoint paths resolve
                     // under it. It is set globally and saved before forgotPwd runs, so the reset
                     // request and later requests go to the account's partition server.
-                    Constant.ip = "https://" + it.data.domainName + "/"
+                    Constant.ip = "https://" + it.data!!.domainName + "/"
                     RetrofitUrlManager.getInstance().setGlobalDomain(Constant.ip)
                     partServer = Constant.ip
                     forgotPwd(password, code, email)

@@ -18,6 +18,7 @@ import com.jalvotec.commonsdk.network.asResult
 import com.jalvotec.commonsdk.util.RequetBodyUtil
 import ezy.arch.router.Router
 import ezy.handy.preference.PreferenceInt
+import ezy.ui.systemui.SystemUI
 
 class UserSettingActivity : BindingActivity<ActivityUserSettingBinding>(R.layout.activity_user_setting) {
 

@@ -62,13 +62,13 @@ class GetOriginalFileDialog(
     public var ppcsModel: PPCSModel? = null
     val binding: DialogGetOriginalFileBinding =
         DataBindingUtil.inflate(layoutInflater, com.jalvotec.camera.modules.album.R.layout.dialog_get_original_file, null, false)
-    var readDataSize: Float = 0f
+    var readDataSize: Long = 0L
     // Replies to the command-6 request sent in sendGetHdRequest. A first body byte of 0 means the
     // original exists and the transfer starts (status 4); any other value means there is no
     // original (status 5).
     private val disposableHandle: DisposableHandle = LiveBus.with(ReadControlDataEvent::class.java).observeDisposable {
         val data = OriginalData(it.data)
-        if (data.bodyBytes != null && data.cmdByte == 6) {
+        if (data.bodyBytes != null && data.cmdByte == 6.toByte()) {
             Timber.e("WFPPCS----文件传输指令data:" + SFByteUtils.toHexStringForLog(it.data))
             if (SFByteUtils.byteToInt(data.bodyBytes!![0]) == 0) {
                 val imageResponseData = ImageResponseUtils.parseImageInfo(data.bodyBytes)
@@ -371,7 +371,7 @@ class GetOriginalFileDialog(
     }
 
     private fun transmitFile(info: ImageInfo) {
-        readDataSize = 0f
+        readDataSize = 0L
         videoLiveThread = SFTransmitFileThread()
         videoLiveThread?.setPPCSModel(ppcsModel!!)
         videoLiveThread?.startLive(ppcsModel!!.did, ppcsModel!!.mSessionModel!!.session, info.fileSize)
@@ -387,7 +387,7 @@ class GetOriginalFileDialog(
                 runBlocking(MainScope().coroutineContext) {
                     // readDataSize is cumulative, so 512000 of 2048000 bytes gives 25%. Values
                     // outside 0..100 are clamped for display.
-                    val result = readDataSize / info.fileSize * 100
+                    val result = readDataSize.toFloat() / info.fileSize * 100
                     if (result > 100) {
                         binding.tvProgress.text = "100%"
                         binding.progressbar.progress = 100
@@ -404,7 +404,7 @@ class GetOriginalFileDialog(
                 }
                 // The last chunk is the one that makes the received total exactly equal
                 // info.fileSize; that is what triggers close, deduction and dismiss.
-                saveFile(videoData, frameIndex, readDataSize == info.fileSize)
+                saveFile(videoData, frameIndex, readDataSize == info.fileSize.toLong())
             }
         })
     }

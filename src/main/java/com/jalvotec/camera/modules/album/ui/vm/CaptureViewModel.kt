@@ -176,7 +176,7 @@ class CaptureViewModel : ViewModel() {
         pictureDetail.hdUrl = localGalleryInfo.hdUrl
         pictureDetail.fileType = localGalleryInfo.fileType
         pictureDetail.fileName = localGalleryInfo.fileName
-        pictureDetail.fileSize = localGalleryInfo.fileSize
+        pictureDetail.fileSize = localGalleryInfo.fileSize.toDouble()
         pictureDetail.fileReso = localGalleryInfo.fileReso
         pictureDetail.favorite = localGalleryInfo.favorite
         return pictureDetail

@@ -40,12 +40,12 @@ class CameraViewModel : ViewModel() {
     private fun insertLocalGallery(coverImgUrl: String, isVideo: Boolean) {
         val localGallery = LocalGallery()
         localGallery.apply {
-            this.uid = UserData.value.uid
+            setUid(UserData.value.uid)
             // The id is always 0, so insertOrUpdate writes every call under that same id.
-            this.id = 0
-            this.fileType = if (isVideo) 2 else 1 // 1 图片 2 视频
-            this.coverImage = coverImgUrl
-            this.albumName = "Local" // 默认 Local
+            setId(0)
+            setFileType(if (isVideo) 2 else 1) // 1 图片 2 视频
+            setCoverImage(coverImgUrl)
+            setAlbumName("Local") // 默认 Local
         }
         Timber.d("insertLocalGallery  localGallery：${Gson().toJson(localGallery)}")
         Realm.getDefaultInstance().apply {

@@ -1,0 +1,98 @@
+package com.jalvotec.camera.modules.user.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvotec.camera.modules.user.R;
+
+import ezy.ui.background.ShadowedLayout;
+import ezy.ui.background.ShadowedTextView;
+
+public class ActivityUserAccountBindingImpl extends ActivityUserAccountBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root, found by its layout tag; these views are found by id.
+        sViewsWithIds.put(R.id.ll_top, 1);
+        sViewsWithIds.put(R.id.btn_back, 2);
+        sViewsWithIds.put(R.id.ll_email, 3);
+        sViewsWithIds.put(R.id.tv_email, 4);
+        sViewsWithIds.put(R.id.ll_setup_password, 5);
+        sViewsWithIds.put(R.id.btn_cancel_account, 6);
+    }
+
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityUserAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityUserAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ShadowedLayout) bindings[2]
+                , (ShadowedTextView) bindings[6]
+                , (LinearLayout) bindings[3]
+                , (LinearLayout) bindings[5]
+                , (LinearLayout) bindings[1]
+                , (TextView) bindings[4]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound from data: the views are only looked up.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
