@@ -18,7 +18,9 @@ import okhttp3.tls.HeldCertificate
 import java.io.File
 import java.net.InetAddress
 import java.security.KeyStore
+import java.security.Provider
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
 
 class CloudStandIn private constructor(
     private val server: MockWebServer,
@@ -276,22 +278,42 @@ class CloudStandIn private constructor(
     companion object {
         private const val TRUST_STORE_PASSWORD = "standin"
 
-        /** Starts the stand-in over TLS on a free loopback port. */
+        private var shared: CloudStandIn? = null
+
+        /** The one stand-in of this JVM on [port], started on first use (test sandboxes each ask for it). */
         @JvmStatic
-        fun start(): CloudStandIn {
+        @Synchronized
+        fun shared(port: Int, hostNames: List<String>): CloudStandIn = shared ?: start(port, hostNames).also { shared = it }
+
+        /**
+         * Starts the stand-in over TLS on a loopback port (a free one by default); its certificate also names
+         * [hostNames], the hosts that a run points at this machine.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(port: Int = 0, hostNames: List<String> = emptyList()): CloudStandIn {
             val localhost = InetAddress.getByName("localhost")
             val held = HeldCertificate.Builder()
                 .commonName("localhost")
                 .apply {
-                    (listOf("localhost", "*.localhost", localhost.hostAddress, InetAddress.getLoopbackAddress().hostAddress)).distinct()
+                    (listOf("localhost", "*.localhost", localhost.hostAddress, InetAddress.getLoopbackAddress().hostAddress) + hostNames).distinct()
                         .forEach { addSubjectAlternativeName(it) }
                 }
                 .duration(3650, TimeUnit.DAYS)
                 .build()
             val server = MockWebServer()
-            server.useHttps(HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory(), false)
+            // TLS from Conscrypt where it is on the class path (tests under Robolectric): Robolectric puts Conscrypt first
+            // among the security providers for each test, after this start, and the JDK's own TLS, first set up then,
+            // fails (ExceptionInInitializerError in sun.security.ssl.SignatureScheme: Conscrypt lacks the F2m curves).
+            val conscrypt = runCatching { Class.forName("org.conscrypt.Conscrypt").getMethod("newProvider").invoke(null) as Provider }.getOrNull()
+            val certificates = HandshakeCertificates.Builder().heldCertificate(held).build()
+            val tls = if (conscrypt != null) SSLContext.getInstance("TLS", conscrypt) else SSLContext.getInstance("TLS")
+            tls.init(arrayOf(certificates.keyManager), arrayOf(certificates.trustManager), null)
+            server.useHttps(tls.socketFactory, false)
             server.protocols = listOf(Protocol.HTTP_1_1)
-            server.start(localhost, 0)
+            // No ALPN set-up through OkHttp's platform, which is Conscrypt's where Robolectric installs it.
+            server.protocolNegotiationEnabled = false
+            server.start(localhost, port)
             val hostPort = "localhost:${server.port}"
             val state = State(hostPort, "https://$hostPort/")
             val routes = Routes().apply {
