@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Compiles the app's resources with Debian's aapt (aapt 1) for the build and for Robolectric.
 
-usage: aapt.py <project dir> <libs target dir> <app target dir>
+usage: aapt.py <project dir> <libs target dir> <app target dir> <android-all jar>
 
 1. Copies the res/ of each AAR (unpacked by build/unpack-aars.sh) into <app target>/aapt/, converting what aapt 1
    cannot read (see BUILD-NOTES.md): folders qualified above API 29, <id name>, <macro>, "@id/" in layouts,
@@ -9,6 +9,9 @@ usage: aapt.py <project dir> <libs target dir> <app target dir>
    framework-res 29 lacks inside declare-styleables.
 2. Runs aapt over src/main/res and those copies: R.java for every package without a checked-in R
    (<app target>/generated-sources/r) and the resource table <app target>/hibird.ap_.
+   The framework attrs that step 1 left out of declare-styleables are put back into the generated styleable arrays
+   and index fields with their ids from the android-all jar that Robolectric runs (e.g. ColorStateListItem_android_lStar,
+   which androidx reads).
 3. Writes com/android/tools/test_config.properties for Robolectric into <app target>/test-classes.
 """
 import os, re, shutil, subprocess, sys
@@ -25,6 +28,9 @@ def framework_attrs():
 def too_new(folder):
     m = re.search(r"-v(\d+)(?:-|$)", folder)
     return m is not None and int(m.group(1)) > 29
+
+
+DROPPED = {}  # styleable -> framework attrs that framework-res 29 lacks
 
 
 def convert_values(text, macros, known_attrs):
@@ -45,6 +51,7 @@ def convert_values(text, macros, known_attrs):
             seen.add(name)
             if name.startswith("android:"):
                 if name[8:] not in known_attrs:
+                    DROPPED.setdefault(m.group(1).split('"')[1], set()).add(name[8:])
                     continue
                 body = '<attr name="%s"/>' % name
             lines.append(body)
@@ -85,8 +92,41 @@ def convert_aar(src_res, dst_res, known_attrs):
             open(dst, "w", encoding="utf-8").write(text)
 
 
+def android_attr_ids(jar):
+    out = subprocess.run(["javap", "-constants", "-cp", jar, "android.R$attr"], capture_output=True, text=True).stdout
+    return {name: int(value) for name, value in re.findall(r"int (\w+) = (-?\d+);", out)}
+
+
+def restore_dropped(gen, jar):
+    ids = android_attr_ids(jar)
+    for root, _, files in os.walk(gen):
+        for f in files:
+            path = os.path.join(root, f)
+            text = open(path, encoding="utf-8").read()
+            for styleable, attrs in DROPPED.items():
+                array = re.search(r"(public static final int\[\] %s = \{)([^}]*)(\};)" % re.escape(styleable), text)
+                if not array:
+                    continue
+                values = [int(v, 16) for v in re.findall(r"0x[0-9a-f]+", array.group(2))]
+                fields = re.findall(r"public static int %s_(\w+) = (\d+);" % re.escape(styleable), text)
+                entries = [(values[int(i)], name) for name, i in fields]
+                entries += [(ids[a], "android_" + a) for a in attrs if a in ids]
+                entries.sort()
+                text = text[:array.start(2)] + "\n            " + ", ".join("0x%08x" % v for v, _ in entries) + \
+                    "\n        " + text[array.end(2):]
+                for index, (_, name) in enumerate(entries):
+                    field = r"public static int %s_%s = \d+;" % (re.escape(styleable), name)
+                    line = "public static int %s_%s = %d;" % (styleable, name, index)
+                    if re.search(field, text):
+                        text = re.sub(field, line, text)
+                    else:
+                        end = text.index("};", array.start()) + 2
+                        text = text[:end] + "\n        " + line + text[end:]
+            open(path, "w", encoding="utf-8").write(text)
+
+
 def main():
-    project, libs_target, target = (os.path.abspath(a) for a in sys.argv[1:4])
+    project, libs_target, target, android_all = (os.path.abspath(a) for a in sys.argv[1:5])
     work = os.path.join(target, "aapt")
     shutil.rmtree(work, ignore_errors=True)
     known_attrs = framework_attrs()
@@ -115,6 +155,7 @@ def main():
         cmd += ["-A", assets]
     if subprocess.run(cmd).returncode:
         sys.exit("aapt failed")
+    restore_dropped(gen, android_all)
     config = os.path.join(target, "test-classes/com/android/tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
