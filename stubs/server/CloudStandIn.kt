@@ -60,6 +60,13 @@ class CloudStandIn private constructor(
 
     fun isRegistered(email: String): Boolean = locked { accountByEmail(email) != null }
 
+    /** Opens an account for [email] whose password is [userPwd] as the app sends it (RSA-encrypted); returns its uid. */
+    fun addAccount(email: String, userPwd: String): Int = locked {
+        val a = Account(id(), java.util.UUID.randomUUID().toString().replace("-", ""), email.lowercase(), userPwd, hostPort)
+        accounts[a.uid] = a
+        a.uid
+    }
+
     /** Ends every session of [email]: its next call answers errCode 401. */
     fun expireSessions(email: String) = locked { accountByEmail(email)?.tokens?.replaceAll { _, _ -> 0L }; Unit }
 
@@ -183,6 +190,9 @@ class CloudStandIn private constructor(
         appVersions += obj("system" to system, "version" to version, "updateFlag" to updateFlag, "updateInfo" to updateInfo)
         Unit
     }
+
+    /** Takes every published app version back: no update is offered. */
+    fun withdrawAppVersions() = locked { appVersions.clear() }
 
     /** A system popup shown on [pageFlag] pages for [hours]. Returns its id. */
     @JvmOverloads
@@ -314,7 +324,8 @@ class CloudStandIn private constructor(
             // No ALPN set-up through OkHttp's platform, which is Conscrypt's where Robolectric installs it.
             server.protocolNegotiationEnabled = false
             server.start(localhost, port)
-            val hostPort = "localhost:${server.port}"
+            // As a Host header names it: the default port of https is left out.
+            val hostPort = if (server.port == 443) "localhost" else "localhost:${server.port}"
             val state = State(hostPort, "https://$hostPort/")
             val routes = Routes().apply {
                 accounts(state)

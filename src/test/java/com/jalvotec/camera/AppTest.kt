@@ -1,14 +1,28 @@
 package com.jalvotec.camera
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.jalvotec.camera.modules.main.ui.login.SigninActivity
+import com.jalvotec.commonsdk.util.RSAUtil
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import standin.server.CloudStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * The host's part for every test and the start command. Robolectric starts App for each test in one process;
@@ -21,6 +35,69 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+    }
+
+    protected val app get() = RuntimeEnvironment.getApplication()
+    protected val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** Runs the main looper's clock on by [ms]. */
+    protected fun idle(ms: Long = 100) = looper.idleFor(Duration.ofMillis(ms))
+
+    /** Idles in 100 ms steps, letting real time pass for network calls, until [done] holds; at most ~10 s. */
+    protected fun waitFor(done: () -> Boolean): Boolean {
+        repeat(100) { if (done()) return true; Thread.sleep(100); idle() }
+        return done()
+    }
+
+    /** The text of the latest toast: showToast puts it in a TextView of its own layout. */
+    protected fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        fun find(v: View?): TextView? = when (v) {
+            is TextView -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(toast.view)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    /** The view of this screen with the resource id [name]. */
+    protected fun <T : View> Activity.v(name: String): T =
+        findViewById<T>(resources.getIdentifier(name, "id", packageName))!!
+
+    private var lastTap = 0L
+
+    /** Taps [name]; click() drops taps within 1 s (wall clock) of the last one, so a quick second tap waits first. */
+    protected fun Activity.tap(name: String) {
+        idle()
+        Thread.sleep((lastTap + 1001 - System.currentTimeMillis()).coerceAtLeast(0))
+        v<View>(name).performClick()
+        lastTap = System.currentTimeMillis()
+    }
+
+    /** Waits (at most ~10 s) for an activity of class [cls] to be started; other starts are skipped. */
+    protected fun waitStarted(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitFor {
+            while (found == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) found = next
+            }
+            found != null
+        }
+        return found ?: throw AssertionError("timed out waiting for start of ${cls.simpleName}")
+    }
+
+    /**
+     * Signs in as a user does, on the sign-in screen, with an account the cloud opens for [email] first;
+     * returns the home screen's intent. The session then stands in UserData as the app keeps it.
+     */
+    protected fun signIn(email: String, password: String = "secret12"): Intent {
+        if (!cloud.isRegistered(email)) cloud.addAccount(email, RSAUtil.encode(password))
+        val screen = Robolectric.buildActivity(SigninActivity::class.java).setup().get()
+        screen.v<EditText>("et_mail").setText(email)
+        screen.v<EditText>("et_password").setText(password)
+        screen.tap("btn_signin")
+        return waitStarted(Class.forName("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity"))
     }
 
     /** Leaves the cloud stand-in and its HTTP server outside Robolectric's sandbox, whose clock they must not share. */
