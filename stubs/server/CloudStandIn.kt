@@ -67,6 +67,9 @@ class CloudStandIn private constructor(
         a.uid
     }
 
+    /** Whether [email] holds a session the server still accepts. */
+    fun isSignedIn(email: String): Boolean = locked { accountByEmail(email)?.tokens?.values?.any { it >= now() } == true }
+
     /** Ends every session of [email]: its next call answers errCode 401. */
     fun expireSessions(email: String) = locked { accountByEmail(email)?.tokens?.replaceAll { _, _ -> 0L }; Unit }
 
