@@ -1,0 +1,118 @@
+package com.jalvotec.camera.modules.camera
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.pm.PackageManager
+import android.os.Handler
+import com.google.gson.Gson
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.qrcode.QRCodeWriter
+import com.jalvotec.camera.AppTest
+import com.jalvotec.camera.modules.camera.dialog.AddHibirdTipsDialog
+import com.jalvotec.camera.modules.camera.ui.AddCameraNidcamActivity
+import com.jalvotec.camera.modules.camera.ui.AddCameraTypeActivity
+import com.jalvotec.camera.modules.camera.ui.JoinCameraActivity
+import com.jalvotec.camera.modules.camera.ui.K6NetworkConfigActivity
+import com.jalvotec.camera.modules.camera.ui.K7NetworkConfigActivity
+import com.jalvotec.camera.modules.camera.ui.K8NetworkConfigActivity
+import com.jalvotec.commonres.dialog.CommonGreenDialog
+import com.jalvotec.commonsdk.UserData
+import com.jalvotec.commonsdk.data.GlobalDeviceInfo
+import com.jalvotec.commonsdk.data.SubscribeInfo
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import ezy.arch.router.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 13: adding a camera — the way, QR/NFC binding, joining a shared camera, Wi-Fi setup by QR and over BLE. */
+class AddCameraJobsTest : AppTest() {
+
+    /** Opens [route] as the app does and builds the screen it starts. */
+    private fun <T : Activity> open(route: String, cls: Class<T>): T {
+        Router.of(route).go(app)
+        return Robolectric.buildActivity(cls, waitStarted(cls)).setup().get()
+    }
+
+    /** Shows the scanner of [a] a QR code of [text]: an image made here, decoded by the decoder the screen set up. */
+    private fun scanQr(a: Activity, text: String) {
+        val view = a.v<DecoratedBarcodeView>("scan_view").barcodeView
+        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        val pixels = IntArray(240 * 240) { if (m[it % 240, it / 240]) 0xFF000000.toInt() else -1 }
+        val result = view.decoderFactory.createDecoder(emptyMap<com.google.zxing.DecodeHintType, Any>())
+            .decode(RGBLuminanceSource(240, 240, pixels))!!
+        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(view) as Handler
+        handler.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded, BarcodeResult(result, null)).sendToTarget()
+    }
+
+    /** A phone with BLE, Bluetooth on and the scan/connect permissions granted. */
+    private fun bluetoothPhone() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        @Suppress("DEPRECATION") shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+    }
+
+    private fun latestTips(): AddHibirdTipsDialog? = ShadowDialog.getLatestDialog() as? AddHibirdTipsDialog
+
+    // ---- job 1: choose how to add --------------------------------------------------------------
+
+    @Test
+    fun chooseTheWay_opensEachRoute_andThePlanLimitStopsAdding() {
+        signIn("add1@mail.example")
+        bluetoothPhone()
+        val a = open("add/camera/type", AddCameraTypeActivity::class.java)
+        a.tap("ll_add")
+        waitStarted(AddCameraNidcamActivity::class.java)
+        a.tap("ll_join")
+        waitStarted(JoinCameraActivity::class.java)
+        a.tap("ll_add_k6")
+        waitStarted(K6NetworkConfigActivity::class.java)
+        a.tap("ll_add_ble")
+        waitStarted(K8NetworkConfigActivity::class.java)
+
+        val plan = Gson().fromJson("""{"planLevel":1,"defaultInfo":{"deviceNumber":1},"vipinfo":{}}""", SubscribeInfo::class.java)
+        UserData.subscribeInfo.value = plan
+        UserData.deviceList.add(Gson().fromJson("""{"did":"1"}""", GlobalDeviceInfo::class.java))
+        try {
+            a.tap("ll_add")
+            val d = ShadowDialog.getLatestDialog()
+            assertTrue(d is CommonGreenDialog && d.isShowing)
+            assertNull(shadowOf(app).nextStartedActivity)
+        } finally {
+            UserData.subscribeInfo.value = null
+            UserData.deviceList.clear()
+        }
+    }
+
+    // ---- job 2: bind a K7 by QR ----------------------------------------------------------------
+
+    @Test
+    fun bindK7ByQr_thenItsErrors() {
+        val mine = "K7-QR-" + System.nanoTime()
+        val did = cloud.registerDevice(mine)
+        signIn("add2@mail.example")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val a = open("add/camera/nidcam", AddCameraNidcamActivity::class.java)
+        scanQr(a, mine)
+        val next = waitStarted(K7NetworkConfigActivity::class.java)
+        assertEquals("add2@mail.example", cloud.ownerOf(did))
+        assertTrue(next.extras!!.containsKey("syP2p"))
+
+        val b = open("add/camera/nidcam", AddCameraNidcamActivity::class.java)
+        scanQr(b, "no-such-code")
+        assertTrue(waitFor { latestTips()?.type == 5 })
+        cloud.registerDevice("K6-CODE-$mine", "K6")
+        idle(1500); scanQr(b, "K6-CODE-$mine")
+        assertTrue(waitFor { latestTips()?.type == 4 })
+        idle(1500); scanQr(b, mine)
+        assertTrue(waitFor { latestTips()?.type == 1 || latestTips()?.type == 2 })
+    }
+}
