@@ -4,7 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jalvotec.camera.modules.camera.ui.ShareHistoryListActivity
+import com.jalvotec.commonsdk.util.RSAUtil
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.RGBLuminanceSource
@@ -60,6 +70,26 @@ class AddCameraJobsTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
     }
 
+    /** [email] binds the K7 camera [code] as a user does, by its QR code; returns its did. */
+    private fun bindByQr(email: String, code: String, imei: String? = null): Int {
+        val did = cloud.registerDevice(code, imei = imei)
+        signIn(email)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        scanQr(open("add/camera/nidcam", AddCameraNidcamActivity::class.java), code)
+        assertTrue(waitFor { cloud.ownerOf(did) == email })
+        return did
+    }
+
+    /** Every text of the latest dialog, joined. */
+    private fun dialogText(): String {
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).joinToString("|") } ?: ""
+    }
+
     private fun latestTips(): AddHibirdTipsDialog? = ShadowDialog.getLatestDialog() as? AddHibirdTipsDialog
 
     // ---- job 1: choose how to add --------------------------------------------------------------
@@ -97,13 +127,8 @@ class AddCameraJobsTest : AppTest() {
     @Test
     fun bindK7ByQr_thenItsErrors() {
         val mine = "K7-QR-" + System.nanoTime()
-        val did = cloud.registerDevice(mine)
-        signIn("add2@mail.example")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val a = open("add/camera/nidcam", AddCameraNidcamActivity::class.java)
-        scanQr(a, mine)
+        bindByQr("add2@mail.example", mine)
         val next = waitStarted(K7NetworkConfigActivity::class.java)
-        assertEquals("add2@mail.example", cloud.ownerOf(did))
         assertTrue(next.extras!!.containsKey("syP2p"))
 
         val b = open("add/camera/nidcam", AddCameraNidcamActivity::class.java)
@@ -114,5 +139,35 @@ class AddCameraJobsTest : AppTest() {
         assertTrue(waitFor { latestTips()?.type == 4 })
         idle(1500); scanQr(b, mine)
         assertTrue(waitFor { latestTips()?.type == 1 || latestTips()?.type == 2 })
+    }
+
+    // ---- job 3: join a shared camera -----------------------------------------------------------
+
+    @Test
+    fun joinSharedCamera_byScan_thenByPickedImage_andHistory() {
+        val imei = "86" + System.nanoTime().toString().takeLast(13)
+        val did = bindByQr("own3@mail.example", "K7-SH-$imei", imei)
+        val code = RSAUtil.encodeShareCameraCode(UserData.uuid.value, imei)
+        cloud.registerShareCode(code, did)
+        signIn("guest3@mail.example")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val a = open("join/camera", JoinCameraActivity::class.java)
+        scanQr(a, "https://share.example/join?codeInfo=$code")
+        assertTrue(waitFor { dialogText().contains(a.getString(com.jalvotec.commonres.R.string.join_camera_desc)) })
+
+        // The same code from a picked image: the server already holds the request.
+        val png = File(app.cacheDir, "share-qr.png")
+        val m = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 360, 360)
+        val img = BufferedImage(360, 360, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 360) for (y in 0 until 360) img.setRGB(x, y, if (m[x, y]) 0 else 0xFFFFFF)
+        ImageIO.write(img, "png", png)
+        val b = open("join/camera", JoinCameraActivity::class.java)
+        b.tap("btn_local")
+        val pick = shadowOf(b).nextStartedActivityForResult
+        shadowOf(b).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        assertTrue(waitFor { dialogText().contains("You already share this camera.") })
+
+        b.tap("btn_history")
+        waitStarted(ShareHistoryListActivity::class.java)
     }
 }
