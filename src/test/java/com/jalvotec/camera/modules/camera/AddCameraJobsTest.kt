@@ -7,6 +7,17 @@ import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
+import android.graphics.drawable.BitmapDrawable
+import android.location.LocationManager
+import android.widget.EditText
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.jalvotec.camera.modules.camera.dialog.HibirdNetworkDialog
+import com.jalvotec.camera.modules.camera.dialog.HibirdNetworkTipsDialog
+import com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity
+import org.junit.Assert.assertFalse
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -169,5 +180,52 @@ class AddCameraJobsTest : AppTest() {
 
         b.tap("btn_history")
         waitStarted(ShareHistoryListActivity::class.java)
+    }
+
+    // ---- job 4: K7 Wi-Fi by on-phone QR --------------------------------------------------------
+
+    /** The text of the code an ImageView shows (transparent modules read as the light background). */
+    private fun qrText(iv: ImageView): String {
+        val bmp = (iv.drawable as BitmapDrawable).bitmap
+        val px = IntArray(bmp.width * bmp.height)
+        bmp.getPixels(px, 0, bmp.width, 0, 0, bmp.width, bmp.height)
+        for (i in px.indices) if (px[i] ushr 24 == 0) px[i] = -1
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, px)))).text
+    }
+
+    @Test
+    fun k7WifiByQr_entryChecks_steps_qr_andPollingUntilOnline() {
+        val code = "K7-NET-" + System.nanoTime()
+        bindByQr("add4@mail.example", code)
+        val did = cloud.registerDevice(code)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+        val a = Robolectric.buildActivity(K7NetworkConfigActivity::class.java, waitStarted(K7NetworkConfigActivity::class.java)).setup().get()
+        a.tap("btn_next1")
+        assertTrue(a.v<View>("ll_step_2").isShown)
+        a.v<EditText>("et_input_wifi").setText("")
+        assertFalse(a.v<View>("btn_next_input_wifi").isEnabled)
+        a.v<EditText>("et_input_wifi").setText("Garden")
+        a.v<EditText>("et_input_password").setText("p".repeat(70))
+        assertEquals(63, a.v<EditText>("et_input_password").text.length)
+        a.v<EditText>("et_input_password").setText("seed-and-suet")
+        a.tap("btn_next_input_wifi")
+        a.tap("btn_next3")
+        assertTrue(ShadowDialog.getLatestDialog() is HibirdNetworkTipsDialog)
+        a.tap("ll_green_light"); a.tap("btn_next3")
+        a.tap("ll_green_light_blink"); a.tap("btn_next4")
+        a.tap("btn_next5")
+        val qr = qrText(a.v("iv_qrcode"))
+        assertTrue(qr, Regex("WIFI:S:Garden;P:seed-and-suet;T:WPA;C:\\d{13}").matches(qr))
+
+        // Not online yet: "Next" asks once and offers help.
+        a.tap("btn_next6")
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() is HibirdNetworkDialog })
+        // The camera read the code and reached the cloud: the 5 s poll sees it.
+        cloud.deviceJoined(did, qr.substringAfter(";C:"), "Garden")
+        idle(5000)
+        assertTrue(waitFor { a.v<View>("ll_succ").isShown })
+        a.tap("btn_start")
+        waitStarted(NidcamCameraActivity::class.java)
     }
 }
