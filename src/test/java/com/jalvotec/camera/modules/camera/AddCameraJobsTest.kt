@@ -7,6 +7,11 @@ import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
+import androidx.recyclerview.widget.RecyclerView
+import com.clj.fastble.sim.BleCameraStandIn
+import com.jalvotec.camera.modules.camera.api.DeviceService
+import com.jalvotec.camera.modules.camera.data.AddCameraRequest
+import com.jalvotec.commonsdk.network.API
 import android.graphics.drawable.BitmapDrawable
 import android.location.LocationManager
 import android.widget.EditText
@@ -227,5 +232,83 @@ class AddCameraJobsTest : AppTest() {
         assertTrue(waitFor { a.v<View>("ll_succ").isShown })
         a.tap("btn_start")
         waitStarted(NidcamCameraActivity::class.java)
+    }
+
+    // ---- job 5: K6 and K8 Wi-Fi over BLE -------------------------------------------------------
+
+    /** A BLE camera of [series] in setup mode near the phone, known to the cloud; returns its code, name and did. */
+    private fun bleCamera(series: String): Triple<String, String, Int> {
+        BleCameraStandIn.reset()
+        val n = System.nanoTime().toString()
+        val code = "$series-DEV-$n"
+        val name = "$series-" + n.takeLast(6)
+        BleCameraStandIn.add(name, "A4:C1:38:" + n.takeLast(6).chunked(2).joinToString(":"), code)
+        BleCameraStandIn.addNetwork("Orchard", "right-pass")
+        return Triple(code, name, cloud.registerDevice(code, series, bleName = name))
+    }
+
+    /** Opens a BLE setup screen with Bluetooth, location and the Wi-Fi permissions on. */
+    private fun <T : Activity> openBleSetup(route: String, cls: Class<T>): T {
+        bluetoothPhone()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+        return open(route, cls)
+    }
+
+    /** Walks from the first step to the scan result: Wi-Fi entry, the blinking light confirmed, the camera found. */
+    private fun enterWifiAndScan(a: Activity, password: String) {
+        a.tap("btn_next1")
+        a.v<EditText>("et_input_wifi").setText("Orchard")
+        a.v<EditText>("et_input_password").setText(password)
+        a.tap("btn_next_input_wifi")
+        a.tap("ll_green_light_blink")
+        a.tap("btn_next4")
+    }
+
+    /** Until the setup screen shows success; the camera that joined over BLE reports to the cloud meanwhile. */
+    private fun waitOnline(a: Activity, code: String, did: Int) = waitFor {
+        BleCameraStandIn.joinInfo(code)?.let { cloud.deviceJoined(did, it.wifiCode, it.ssid) }
+        a.v<View>("ll_succ").isShown
+    }
+
+    @Test
+    fun k6OverBle_newCameraIsBound_wrongPasswordFails_rightPasswordJoins() {
+        val (code, _, did) = bleCamera("K6")
+        signIn("add5@mail.example")
+        val a = openBleSetup("network/config/k6", K6NetworkConfigActivity::class.java)
+        enterWifiAndScan(a, "wrong-pass")
+        assertTrue(waitFor { a.v<View>("ll_found_device").isShown })
+        assertEquals(1, a.v<RecyclerView>("rv_devices").adapter!!.itemCount)
+        a.tap("btn_config_it")
+        assertTrue(waitFor { a.v<View>("ll_step_fail").isShown })
+        assertTrue(a.v<TextView>("tv_error_content").text.startsWith("The Wi-Fi password is incorrect"))
+        assertEquals("add5@mail.example", cloud.ownerOf(did))
+        assertNull(BleCameraStandIn.joinInfo(code))
+
+        a.tap("btn_try_again")
+        enterWifiAndScan(a, "right-pass")
+        assertTrue(waitOnline(a, code, did))
+        assertEquals("Orchard", BleCameraStandIn.joinInfo(code)!!.ssid)
+        a.tap("btn_start")
+        waitStarted(NidcamCameraActivity::class.java)
+    }
+
+    @Test
+    fun k8OverBle_alreadyBoundCamera_thenBluetoothTurnedOffDuringSetup() {
+        val (code, name, _) = bleCamera("K8")
+        signIn("add6@mail.example")
+        API.get(null, DeviceService::class.java).deviceBind(AddCameraRequest(code, "Cam-feeder", "", "0", "UTC", 2, name)).execute()
+        val a = openBleSetup("network/config/ble", K8NetworkConfigActivity::class.java)
+        enterWifiAndScan(a, "right-pass")
+        assertTrue(waitFor { a.v<View>("ll_found_device").isShown })
+        a.tap("btn_config_it")
+        // 20019: the camera is found in my list and setup goes on to send the Wi-Fi.
+        assertTrue(waitFor { a.v<View>("ll_step_config_network").isShown })
+        @Suppress("DEPRECATION") shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        assertTrue(waitFor { a.v<View>("ll_step_fail").isShown })
+        assertTrue(a.v<TextView>("tv_error_content").text.startsWith("The Bluetooth connection failed"))
+        idle(4000)
+        assertNull(BleCameraStandIn.joinInfo(code))
     }
 }
