@@ -151,6 +151,39 @@ class CloudStandIn private constructor(
         d.synced = now()
     }
 
+    /**
+     * Binds [did] to [email]'s account as the app's deviceBind would (typeId 2), named [name]. Returns the
+     * camera's P2P id (syDid), the name the P2P camera stand-in must be registered under.
+     */
+    fun bindDevice(did: Int, email: String, name: String): String = locked {
+        val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
+        d.owner = accountByEmail(email)?.uid ?: throw IllegalArgumentException("unknown account $email")
+        d.name = name
+        d.syDid
+    }
+
+    /** The owner set working hours [window] ("HHMM-HHMM") on [did], as modifyDeviceConfig stores them. */
+    fun setWorkTime(did: Int, window: String) = locked {
+        val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
+        d.config["workTimer1"] = 1
+        d.config["workTimer1Time"] = window
+        d.workTime = window
+    }
+
+    /** [email] joined the bound camera [did] as a guest (a share the owner approved). Returns the share id. */
+    fun addGuest(did: Int, email: String): Int = locked {
+        val d = devices[did]?.takeIf { it.owner != 0 } ?: throw IllegalStateException("camera $did is not bound")
+        val guest = accountByEmail(email) ?: throw IllegalArgumentException("unknown account $email")
+        Share(id(), did, d.owner, guest.uid, false).also { it.status = 1; it.joinedAt = now(); shares += it }.id
+    }
+
+    /** The state of share [shareId]: 0 pending, 1 joined, 2 rejected, 3 removed by the owner, 4 left by the guest. */
+    fun shareStatus(shareId: Int): Int? = locked { shares.firstOrNull { it.id == shareId }?.status }
+
+    /** The name of [did] and its settings as the server keeps them. */
+    fun deviceName(did: Int): String? = locked { devices[did]?.name }
+    fun deviceConfig(did: Int): Map<String, Any> = locked { devices[did]?.config?.let { LinkedHashMap(it) } ?: emptyMap() }
+
     /** The email of the account [did] is bound to, or null. */
     fun ownerOf(did: Int): String? = locked { devices[did]?.owner?.let { accounts[it]?.email } }
 

@@ -1,0 +1,146 @@
+package com.jalvotec.camera.modules.camera
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.jalvotec.camera.AppTest
+import com.jalvotec.camera.modules.camera.ui.CameraUpdateNameActivity
+import com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity
+import com.jalvotec.camera.modules.camera.ui.NidcamSettingActivity
+import com.jalvotec.commonsdk.UserData
+import com.jalvotec.commonsdk.data.PushData
+import com.jalvotec.camera.modules.camera.data.CameraItem
+import com.jalvotec.camera.modules.camera.ui.ShareInviteActivity
+import com.jalvotec.commonres.R as CommonR
+import com.p2p.pppp_api.P2PCameraStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.UUID
+
+/** Issue 12: home and camera jobs, and the rules they rest on. */
+class HomeJobsTest : AppTest() {
+
+    private fun fresh(name: String) = "$name-${UUID.randomUUID().toString().take(8)}@mail.example"
+
+    /**
+     * A camera bound to [email]'s account, online on Wi-Fi, answering over P2P as [cam] (its server copy reports
+     * battery 50 until the camera itself is asked). [workTime] "1200-1200" keeps it asleep at any hour.
+     */
+    private fun boundCamera(email: String, name: String, workTime: String? = null, series: String = "K7"): Pair<Int, P2PCameraStandIn> {
+        val did = cloud.registerDevice("QR-" + UUID.randomUUID(), series)
+        val syDid = cloud.bindDevice(did, email, name)
+        cloud.deviceJoined(did, ssid = "BirdHome")
+        cloud.deviceReport(did, 50, 20000, 30436)
+        workTime?.let { cloud.setWorkTime(did, it) }
+        return did to P2PCameraStandIn.register(syDid).battery(76).wifi("BirdHome", 3)
+    }
+
+    /**
+     * The home screen after signing in as [email]. Its start asks Play services, which want the meta-data that a
+     * Gradle build merges into the manifest from play-services-basement; the manifest here lacks it, so it is put in.
+     */
+    private fun home(email: String, tab: String = "cameranidcam"): NidcamCameraActivity {
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        val version = app.resources.getIdentifier("google_play_services_version", "integer", app.packageName)
+        info.metaData = (info.metaData ?: Bundle()).apply { putInt("com.google.android.gms.version", app.resources.getInteger(version)) }
+        return Robolectric.buildActivity(NidcamCameraActivity::class.java, signIn(email).putExtra("tab", tab)).setup().get()
+    }
+
+    private fun View.find(name: String): View = findViewById<View>(resources.getIdentifier(name, "id", context.packageName))!!
+    private fun View.text(name: String) = (find(name) as TextView).text.toString()
+
+    /** The card of the camera named [name] in the list [list] of [a]. */
+    private fun card(a: Activity, name: String, list: String = "viewpager"): View? {
+        val rv = a.v<RecyclerView>(list)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(it.resources.getIdentifier("tv_device_name", "id", it.context.packageName))?.text?.toString() == name }
+    }
+
+    private fun dialogTap(id: String) {
+        val d: Dialog = ShadowDialog.getLatestDialog()
+        d.findViewById<View>(d.context.resources.getIdentifier(id, "id", d.context.packageName))!!.performClick()
+    }
+
+    // ---- job 1: home screen --------------------------------------------------------------------
+
+    @Test
+    fun homeShowsTabsDrawerMenuAndUnreadCount() {
+        val email = fresh("robin")
+        signIn(email)
+        boundCamera(email, "Garden")
+        cloud.addMenuItem("Gift", "setting_gift", "gift/redeem/index")
+        cloud.addNotice(email, "Welcome")
+        val a = home(email, tab = "")
+        assertEquals(3, a.v<TabLayout>("tabs").tabCount)
+        assertEquals("highlight", a.v<TabLayout>("tabs").getTabAt(a.v<TabLayout>("tabs").selectedTabPosition)!!.tag)
+        assertTrue(waitFor { a.v<RecyclerView>("rv_list").adapter!!.itemCount == 4 })
+        assertTrue(waitFor { UserData.messageNum.value == 1 })
+        assertTrue(waitFor { a.v<View>("btn_dr_bird").visibility == View.VISIBLE })
+        a.tap("ll_profile")
+        waitStarted(Class.forName("com.jalvotec.camera.modules.user.ui.UserInfoActivity"))
+    }
+
+    @Test
+    fun pushForACameraOpensItsShareScreen() {
+        val email = fresh("lark")
+        signIn(email)
+        val (did, _) = boundCamera(email, "Hedge")
+        UserData.pushData.value = PushData("camera/share?did=$did", "$did", "", "1", "2", "request", "31")
+        val a = home(email, tab = "")
+        val tabs = a.v<TabLayout>("tabs")
+        assertTrue(waitFor { tabs.getTabAt(tabs.selectedTabPosition)!!.tag == "cameranidcam" })
+        val share = waitStarted(ShareInviteActivity::class.java)
+        assertEquals("$did", (share.getSerializableExtra("cameraItem") as CameraItem).deviceId)
+    }
+
+    // ---- job 2: my cameras and joined cameras ----------------------------------------------------
+
+    @Test
+    fun cameraCardsShowStatusFromTheCameraAndAJoinedCameraCanBeLeft() {
+        val email = fresh("finch")
+        signIn(email)
+        val (_, feeder) = boundCamera(email, "Feeder")
+        val (_, owl) = boundCamera(email, "Night owl", workTime = "1200-1200")
+        val owner = fresh("heron")
+        cloud.addAccount(owner, "x")
+        val shareId = cloud.addGuest(boundCamera(owner, "Pond").first, email)
+        val a = home(email)
+        assertTrue(waitFor { a.v<TextView>("tv_my_camera").text.endsWith("(2)") })
+        // Asleep outside its work time: no P2P is tried, the card says so.
+        assertEquals(View.VISIBLE, card(a, "Night owl")!!.find("ll_sleep_mode").visibility)
+        // Awake: reachable over P2P (online), battery as the server last heard until the camera is asked.
+        val online = app.getString(CommonR.string.public_online)
+        assertTrue(waitFor { card(a, "Feeder")!!.text("tv_device_stadus") == online })
+        assertEquals("50%", card(a, "Feeder")!!.text("tv_battery"))
+        card(a, "Feeder")!!.find("btn_refresh").performClick()
+        assertTrue(waitFor { card(a, "Feeder")!!.text("tv_battery") == "76%" })
+        assertEquals("6.17GB/29.72GB", card(a, "Feeder")!!.text("tv_sd_card"))
+        assertTrue(1 in feeder.commands)
+        assertTrue(owl.commands.isEmpty())
+        // Card actions.
+        card(a, "Feeder")!!.find("btn_setting").performClick()
+        assertEquals("Feeder", (waitStarted(NidcamSettingActivity::class.java).getSerializableExtra("camera") as CameraItem).deviceName)
+        card(a, "Feeder")!!.find("tv_device_name").performClick()
+        waitStarted(CameraUpdateNameActivity::class.java)
+        card(a, "Feeder")!!.find("btn_share").performClick()
+        waitStarted(ShareInviteActivity::class.java)
+        // Joined cameras: leave one after confirming.
+        a.tap("ll_share_camera")
+        val joined = a.v<RecyclerView>("list_join_camera")
+        assertTrue(waitFor { joined.adapter!!.itemCount == 1 })
+        card(a, "", "list_join_camera")
+        joined.getChildAt(0).find("btn_leave_camera").performClick()
+        dialogTap("btn_confirm")
+        assertTrue(waitFor { cloud.shareStatus(shareId) == 4 && joined.adapter!!.itemCount == 0 })
+    }
+}
