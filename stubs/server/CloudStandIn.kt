@@ -75,6 +75,12 @@ class CloudStandIn private constructor(
         get() = synchronized(state) { state.tokenHeaders }
         set(v) = synchronized(state) { state.tokenHeaders = v }
 
+    /** The push token the app last registered for [email] (modifyPhoneToken, sign-in). */
+    fun phoneTokenOf(email: String): String? = locked { accountByEmail(email)?.phoneToken }
+
+    /** How many of [email]'s messages are unread. */
+    fun unreadNotices(email: String): Int = locked { accountByEmail(email)?.uid.let { uid -> notices.count { it.uid == uid && it.status == 0 } } }
+
     /** The plan level (0 free, 1-3) [email] holds now. */
     fun planLevelOf(email: String): Int = locked { accountByEmail(email)?.let { planLevel(it) } ?: 0 }
 
@@ -149,6 +155,13 @@ class CloudStandIn private constructor(
         d.sdcapacity = sdCapacityMb
         software?.let { if (it != d.software) d.upgraded = 0; d.software = it }
         d.synced = now()
+    }
+
+    /** Binds [did] to [email]'s account under [name], as deviceBind does once the app's bind steps are done. */
+    fun bindDevice(did: Int, email: String, name: String) = locked {
+        val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
+        d.owner = accountByEmail(email)?.uid ?: throw IllegalArgumentException("unknown account $email")
+        d.name = name
     }
 
     /** The email of the account [did] is bound to, or null. */
@@ -259,7 +272,8 @@ class CloudStandIn private constructor(
         require(products.any { it.inappId == inappId }) { "unknown product $inappId" }
         val code = randomText(12, "ABCDEFGHJKLMNPQRSTUVWXYZ23456789")
         vouchers += Voucher(code, codeType, inappId, days, now() + validDays * DAY, a.uid)
-        if (codeType == 2) Notice(id(), a.uid, 50, 1, 3, 0, "You received a reward code.").also { notices += it }
+        // Type 9: a coupon notice, which the message centre offers to check (rewards page).
+        if (codeType == 2) Notice(id(), a.uid, 9, 1, 3, 0, "You received a reward code.").also { notices += it }
         code
     }
 

@@ -7,6 +7,43 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.jalvotec.camera.AppTest
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Process
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.jalvotec.camera.modules.camera.api.DeviceService
+import com.jalvotec.camera.modules.camera.ui.HibirdRewardsActivity
+import com.jalvotec.camera.modules.main.ui.DeveloperActivity
+import com.jalvotec.camera.modules.main.ui.ImageViewActivity
+import com.jalvotec.camera.modules.main.ui.MediaActivity
+import com.jalvotec.camera.modules.main.ui.MessageActivity
+import com.jalvotec.camera.modules.main.ui.SplashActivity
+import com.jalvotec.camera.modules.main.util.BasicJSInterface
+import com.jalvotec.commonres.customview.DragRelativeLayout
+import com.jalvotec.commonsdk.Config
+import com.jalvotec.commonsdk.Env
+import com.jalvotec.commonsdk.LiveBus
+import com.jalvotec.commonsdk.UserData
+import com.jalvotec.commonsdk.event.RefreshHighlightEvent
+import com.jalvotec.commonsdk.network.API
+import com.jalvotec.commonsdk.util.Constant
+import com.jalvotec.commonsdk.util.RSAUtil
+import com.jalvotec.commonsdk.util.RequetBodyUtil
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.util.DataSource
+import java.security.KeyPairGenerator
+import java.util.Base64
+import javax.crypto.Cipher
 import android.webkit.WebView
 import com.jalvotec.camera.modules.main.ui.AboutActivity
 import com.jalvotec.camera.modules.main.ui.WebActivity
@@ -161,7 +198,16 @@ class AppServicesTest : AppTest() {
         idle()
         val webView = page.findViewById<WebView>(R.id.web)
         assertEquals("https://example.org/help", shadowOf(webView).lastLoadedUrl)
-        assertTrue(shadowOf(webView).getJavascriptInterface("ZalronixJS") != null)
+        val bridge = shadowOf(webView).getJavascriptInterface("ZalronixJS") as BasicJSInterface
+        assertEquals(UserData.token.value, bridge.getToken())
+        assertEquals(UserData.uid.value.toString(), bridge.getUid())
+        assertEquals(UserData.uuid.value.toString(), bridge.getUuid())
+        assertEquals(UserData.useLanguage.value.toString(), bridge.getLangCode())
+        assertEquals(Constant.ip, bridge.getPartServer())
+        bridge.route("app/about")
+        assertEquals(AboutActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        bridge.close()
+        assertTrue(page.isFinishing)
     }
 
     // ---- job 10: error-code resource sync at start -------------------------------------------------
@@ -170,5 +216,257 @@ class AppServicesTest : AppTest() {
     fun errorCodesAreDownloadedAtStart() {
         assertTrue(waitFor { MyPreference.getErrorFileTime.isNotEmpty() && ErrorCodeMsg.getErrorMsg(401).isNotEmpty() })
         assertEquals("Your session has expired. Please sign in again.", ErrorCodeMsg.getErrorMsg(401))
+    }
+
+    /** Lets a second of real time pass for calls that should not be made (or whose failure changes nothing). */
+    private fun settle() = repeat(10) { Thread.sleep(100); idle() }
+
+    // ---- job 2: global device list -----------------------------------------------------------------
+
+    @Test
+    fun globalDeviceListRefreshes() {
+        val email = "devs-${System.nanoTime()}@example.org"
+        signIn(email)
+        val did = cloud.registerDevice("GLOBAL-${System.nanoTime()}")
+        cloud.bindDevice(did, email, "Feeder")
+        var events = 0
+        val handle = LiveBus.observeDisposable<RefreshHighlightEvent> { events++ }
+        try {
+            Router.of("get/global/device").go(app)
+            assertTrue(waitFor { events > 0 && UserData.getDeviceList().any { it.did == did } })
+            assertEquals(listOf(did), UserData.getDeviceList().map { it.did })
+        } finally {
+            handle.dispose()
+        }
+    }
+
+    // ---- job 3: media decryption key -----------------------------------------------------------------
+
+    @Test
+    fun secretKeyIsDecryptedIntoKeyAndIv() = try {
+        signIn("key-${System.nanoTime()}@example.org")
+        Config.aesKeyLocal = ""
+        Config.aesIVLocal = ""
+        // No key sealed for this app yet: the server refuses and nothing is kept.
+        cloud.secretKeySealer = null
+        Router.of("app/get/secretkey").go(app)
+        settle()
+        assertEquals("", Config.aesKeyLocal)
+
+        val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
+        RSAUtil.setPrivateKey(Base64.getEncoder().encodeToString(pair.private.encoded))
+        cloud.secretKeySealer = { text ->
+            val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, pair.public) }
+            Base64.getEncoder().encodeToString(rsa.doFinal(text.toByteArray()))
+        }
+        Router.of("app/get/secretkey").go(app)
+        assertTrue(waitFor { Config.aesKeyLocal.isNotEmpty() })
+        assertEquals(cloud.aesKey, Config.aesKeyLocal)
+        assertEquals(cloud.aesIv, Config.aesIVLocal)
+        assertEquals(cloud.aesKey, Config.aesKey.value)
+    } finally {
+        cloud.secretKeySealer = null
+        RSAUtil.setPrivateKey(null)
+    }
+
+    // ---- job 4: usage report, only when signed in ------------------------------------------------------
+
+    @Test
+    fun usageIsReportedOnlyWhenSignedIn() {
+        val email = "report-${System.nanoTime()}@example.org"
+        UserData.reset()
+        idle()
+        val before = cloud.reports().size
+        Router.of("app/report/action").extras { putString("pageName", "album"); putString("inTime", "1"); putString("outTime", "2") }.go(app)
+        settle()
+        assertEquals(before, cloud.reports().size)
+
+        signIn(email)
+        Router.of("app/report/action").extras { putString("pageName", "album"); putString("inTime", "100"); putString("outTime", "160") }.go(app)
+        assertTrue(waitFor { cloud.reports().any { email in it } })
+        val sent = JSONObject(cloud.reports().last { email in it })
+        assertEquals("trackAlbumPageDuration", sent.getString("methodName"))
+        assertEquals("100", sent.getString("inTimeStamp"))
+        assertEquals("160", sent.getString("outTimeStamp"))
+    }
+
+    // ---- job 6: message centre --------------------------------------------------------------------------
+
+    /**
+     * A fresh owner whose camera "Garden" a fresh guest asked to join (type 31) and whom the guest invited
+     * to its camera "Porch" (type 43), both as the app does it; then the owner signs in. Returns the guest's name.
+     */
+    private fun shareMessagesForOwner(owner: String): String {
+        val n = System.nanoTime()
+        val guest = "guest-$n@example.org"
+        cloud.addAccount(owner, RSAUtil.encode("secret12"))
+        val garden = cloud.registerDevice("MSG-A-$n").also { cloud.bindDevice(it, owner, "Garden") }
+        cloud.registerShareCode("share-$n", garden)
+        signIn(guest)
+        val porch = cloud.registerDevice("MSG-B-$n").also { cloud.bindDevice(it, guest, "Porch") }
+        val devices = API.get(null, DeviceService::class.java)
+        assertTrue(devices.scanShareCode("share-$n").execute().body()!!.isSuccess)
+        val invite = mapOf("did" to porch, "deviceName" to "Porch", "toEmail" to owner)
+        assertTrue(devices.inviteShareDevice(RequetBodyUtil.getBody(Gson().toJson(invite))).execute().body()!!.isSuccess)
+        signIn(owner)
+        return guest.substringBefore('@')
+    }
+
+    /** The row of [list] whose message reads [text], scrolled into view. */
+    private fun RecyclerView.row(text: String): View {
+        for (i in 0 until adapter!!.itemCount) {
+            scrollToPosition(i)
+            idle()
+            findViewHolderForAdapterPosition(i)?.itemView
+                ?.takeIf { it.findViewById<TextView>(R.id.tv_content)!!.text.toString() == text }?.let { return it }
+        }
+        throw AssertionError("no message \"$text\"")
+    }
+
+    /** Presses button [id] of the row reading [text], past the 1 s click throttle, and waits for the row reading [then]. */
+    private fun RecyclerView.answer(text: String, id: Int, then: String) {
+        Thread.sleep(1001)
+        row(text).findViewById<View>(id)!!.performClick()
+        assertTrue(waitFor { runCatching { row(then) }.isSuccess })
+        assertEquals(View.GONE, row(then).findViewById<View>(R.id.btn_share_accept)!!.visibility)
+    }
+
+    private fun message(id: Int, name: String) = app.getString(id).replace("xxx", name)
+
+    @Test
+    fun messageCentreListsReadsAndReviewsShares() {
+        val owner = "owner-${System.nanoTime()}@example.org"
+        val guest = shareMessagesForOwner(owner)
+        cloud.addNotice(owner, "Welcome")
+        cloud.grantVoucher(owner, cloud.productIds.first())
+        val screen = Robolectric.buildActivity(MessageActivity::class.java).setup()
+        val list = screen.get().v<RecyclerView>("list")
+        assertTrue(waitFor { list.adapter!!.itemCount == 4 })
+
+        // Messages seen on screen are marked read when the screen is left.
+        val lm = list.layoutManager as LinearLayoutManager
+        val seen = lm.findLastVisibleItemPosition() - lm.findFirstVisibleItemPosition() + 1
+        screen.pause()
+        assertTrue(waitFor { cloud.unreadNotices(owner) == 4 - seen })
+        screen.resume()
+
+        // Accept the application (31) and reject the invitation (43): the texts follow the answers.
+        assertEquals(View.VISIBLE, list.row("$guest asks to join Garden.").findViewById<View>(R.id.btn_share_accept)!!.visibility)
+        list.answer("$guest asks to join Garden.", R.id.btn_share_accept, message(CR.string.accepted_application, guest))
+        list.answer("$guest invites you to join Porch.", R.id.btn_share_reject, message(CR.string.hibird_rejected_invitation, "Porch"))
+
+        // Read all marks every message read, also one not listed yet, and reloads the list.
+        cloud.addNotice(owner, "Later")
+        screen.get().tap("btn_read_all")
+        assertTrue(waitFor { cloud.unreadNotices(owner) == 0 && list.adapter!!.itemCount == 5 })
+
+        // "Check" on the reward notice opens the rewards page.
+        list.row("You received a reward code.").findViewById<View>(R.id.btn_check)!!.performClick()
+        waitStarted(HibirdRewardsActivity::class.java)
+    }
+
+    @Test
+    fun shareMessageTextsFollowTheOtherAnswers() {
+        val owner = "owner-${System.nanoTime()}@example.org"
+        val guest = shareMessagesForOwner(owner)
+        val list = Robolectric.buildActivity(MessageActivity::class.java).setup().get().v<RecyclerView>("list")
+        assertTrue(waitFor { list.adapter!!.itemCount == 2 })
+        list.answer("$guest asks to join Garden.", R.id.btn_share_reject, message(CR.string.rejected_application, guest))
+        list.answer("$guest invites you to join Porch.", R.id.btn_share_accept, message(CR.string.hibird_accepted_invitation, "Porch"))
+    }
+
+    // ---- job 8: image viewer with drag to close, video player ---------------------------------------
+
+    @Test
+    fun imageViewerClosesOnALongDragOnly() {
+        val url = cloud.url + "res/error_code_msg.txt"
+        val screen = Robolectric.buildActivity(ImageViewActivity::class.java, Intent().putExtra("pictureUrl", url)).setup().get()
+        val drag = screen.v<DragRelativeLayout>("drag_layout")
+        fun drag(dy: Float) {
+            val t = SystemClock.uptimeMillis()
+            drag.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+            for (i in 1..10) drag.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 100f, 100f + dy * i / 10, 0))
+            drag.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100f, 100f + dy, 0))
+            idle(600)
+        }
+        // A short, slow drag rolls back; a long one closes the viewer.
+        drag(drag.height * 0.1f)
+        assertFalse(screen.isFinishing)
+        assertEquals(0f, screen.v<View>("photo_view").translationY)
+        drag(drag.height * 0.6f)
+        assertTrue(screen.isFinishing)
+
+        // Without a picture there is nothing to show.
+        assertTrue(Robolectric.buildActivity(ImageViewActivity::class.java).setup().get().isFinishing)
+    }
+
+    @Test
+    fun videoPlayerPlaysAndBackLeavesLandscapeFirst() {
+        val url = cloud.url + "res/clip.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), ShadowMediaPlayer.MediaInfo(5000, 0))
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { p, _ -> player = p }
+        Router.of("play/video").extras { putString("videoUrl", url) }.go(app)
+        val intent = waitStarted(MediaActivity::class.java)
+        val screen = Robolectric.buildActivity(MediaActivity::class.java, intent).setup().get()
+        idle(200)
+        assertTrue(player!!.isPlaying)
+
+        val back = screen.v<StandardGSYVideoPlayer>("player").backButton
+        screen.onConfigurationChanged(Configuration(screen.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        back.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.requestedOrientation)
+        assertFalse(screen.isFinishing)
+        screen.onConfigurationChanged(Configuration(screen.resources.configuration).apply { orientation = Configuration.ORIENTATION_PORTRAIT })
+        Thread.sleep(1001)
+        back.performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    // ---- job 9: about and developer options -------------------------------------------------------------
+
+    @Test
+    fun aboutShowsTheVersionAndDeveloperOptionsRestart() {
+        Router.of("app/about").go(app)
+        waitStarted(AboutActivity::class.java)
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        assertEquals(app.getString(CR.string.app_version) + " " + version, about().v<TextView>("tv_about").text.toString())
+
+        val debugServer = MyPreference.isDebugServer
+        val catchPackage = MyPreference.isCatchPackage
+        try {
+            val dev = Robolectric.buildActivity(DeveloperActivity::class.java).setup().get()
+            val row = if (Env.isDebuggable()) "ll_server" else "ll_catch"
+            val other = if (Env.isDebuggable()) "ll_catch" else "ll_server"
+            assertEquals(View.VISIBLE, dev.v<View>(row).visibility)
+            assertEquals(View.GONE, dev.v<View>(other).visibility)
+            val switch = dev.v<CompoundButton>(if (Env.isDebuggable()) "sw_server" else "sw_catch")
+            val was = switch.isChecked
+            switch.performClick()
+            assertEquals(!was, if (Env.isDebuggable()) MyPreference.isDebugServer else MyPreference.isCatchPackage)
+
+            dev.tap("tv_title_right")
+            waitStarted(SplashActivity::class.java)
+            assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        } finally {
+            MyPreference.isDebugServer = debugServer
+            MyPreference.isCatchPackage = catchPackage
+            ShadowProcess.clearKilledProcesses()
+        }
+    }
+
+    // ---- job 11: push token registration ----------------------------------------------------------------
+
+    @Test
+    fun pushTokenIsRegistered() {
+        val email = "push-${System.nanoTime()}@example.org"
+        signIn(email)
+        val before = cloud.phoneTokenOf(email)
+        // An empty token is not sent.
+        Router.of("app/push").extras { putString("googleToken", "") }.go(app)
+        settle()
+        assertEquals(before, cloud.phoneTokenOf(email))
+        Router.of("app/push").extras { putString("googleToken", "fcm-token-$email") }.go(app)
+        assertTrue(waitFor { cloud.phoneTokenOf(email) == "fcm-token-$email" })
     }
 }
