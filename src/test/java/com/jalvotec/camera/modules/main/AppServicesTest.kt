@@ -1,6 +1,7 @@
 package com.jalvotec.camera.modules.main
 
 import android.app.Dialog
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -204,6 +205,10 @@ class AppServicesTest : AppTest() {
         assertEquals(UserData.uuid.value.toString(), bridge.getUuid())
         assertEquals(UserData.useLanguage.value.toString(), bridge.getLangCode())
         assertEquals(Constant.ip, bridge.getPartServer())
+        // share copies its text; with no file there is nothing to download.
+        bridge.share("See this bird", "")
+        idle()
+        assertEquals("See this bird", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
         bridge.route("app/about")
         assertEquals(AboutActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         bridge.close()
