@@ -158,7 +158,8 @@ internal fun Routes.plans(s: State) {
     get("app/transaction/devicePlan/getUserPlanList") { r ->
         val a = r.user
         val level = planLevel(a)
-        val name = if (level > 0) products.firstOrNull { it.inappId == a.sub.inappId }?.name ?: "" else "Free"
+        // No plan: an empty name, which the app shows as "no plan" (no overwrite warning on redeem).
+        val name = if (level > 0) products.firstOrNull { it.inappId == a.sub.inappId }?.name ?: "" else ""
         s.devices.values.filter { it.owner == a.uid }.map {
             obj("did" to it.did.toString(), "expireTimeStamp" to if (level > 0) a.sub.expire else 0L, "deviceName" to it.name, "planName" to name, "modelUrl" to "")
         }
