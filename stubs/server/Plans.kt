@@ -24,12 +24,12 @@ private fun allowance(level: Int, days: Int, sizeGb: Int, ai: Int, chat: Int, ch
     "smartRemind" to remind, "shareNumber" to share, "deviceNumber" to device, "getHdFile" to hd
 )
 
-/** What each plan level allows (cloudStorageSize in KB; counts per month, chat per day). */
+/** What each plan level allows (cloudStorageSize in KB; videoLength in seconds, as the app writes "up to xxx seconds"; counts per month, chat per day). */
 private val levels = mapOf(
-    0 to allowance(0, 3, 1, 10, 5, 1, 0, "8M", "720P", "10s", 0, 1, 1, 3),
-    1 to allowance(1, 30, 10, 100, 20, 5, 1, "16M", "1080P", "15s", 1, 3, 2, 30),
-    2 to allowance(2, 60, 50, 500, 50, 20, 1, "32M", "2K", "30s", 1, 5, 4, 100),
-    3 to allowance(3, 180, 200, 2000, 100, 50, 1, "32M", "4K", "60s", 1, 10, 8, 300),
+    0 to allowance(0, 3, 1, 10, 5, 1, 0, "8M", "720P", "10", 0, 1, 1, 3),
+    1 to allowance(1, 30, 10, 100, 20, 5, 1, "16M", "1080P", "15", 1, 3, 2, 30),
+    2 to allowance(2, 60, 50, 500, 50, 20, 1, "32M", "2K", "30", 1, 5, 4, 100),
+    3 to allowance(3, 180, 200, 2000, 100, 50, 1, "32M", "4K", "60", 1, 10, 8, 300),
 )
 
 internal fun planLevel(a: Account) = if (a.sub.level > 0 && a.sub.expire > now()) a.sub.level else 0

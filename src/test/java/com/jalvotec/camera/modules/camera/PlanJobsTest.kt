@@ -58,8 +58,6 @@ class PlanJobsTest : AppTest() {
     private fun Dialog.text(name: String) = findViewById<TextView>(id(name))!!.text.toString()
     private fun Dialog.tap(name: String) { findViewById<View>(id(name))!!.performClick(); idle() }
 
-    private fun started(cls: Class<*>) = waitStarted(cls)
-
     private fun signInWithReward(email: String, inappId: String): String {
         signIn(email)
         val code = cloud.grantVoucher(email, inappId)
@@ -164,9 +162,9 @@ class PlanJobsTest : AppTest() {
         assertTrue(cloud.orders().any { it["kind"] == "initial" && it["inappId"] == "standin_premium_yearly" })
         assertEquals(0, cloud.planLevelOf(email))
         a.tap("btn_go_basic")
-        started(FlipupComparisonActivity::class.java)
+        waitStarted(FlipupComparisonActivity::class.java)
         a.tap("btn_info")
-        assertEquals(0, started(FlipupSubscribeHistoryActivity::class.java).getIntExtra("pageType", -1))
+        assertEquals(0, waitStarted(FlipupSubscribeHistoryActivity::class.java).getIntExtra("pageType", -1))
 
         // A user who cancels the Play flow is told so, and nothing changes.
         withPlayStore(PlayStore()) {
@@ -186,7 +184,7 @@ class PlanJobsTest : AppTest() {
         withPlayStore(store) {
             Router.of("google/pay").go(app)
             assertTrue(waitFor { cloud.orders().any { it["token"] == "tok-$email" } })
-            idle(500)
+            repeat(5) { Thread.sleep(100); idle() }
             assertEquals("unverified", cloud.orders().first { it["token"] == "tok-$email" }["status"])
             assertTrue(store.acknowledged.isEmpty())
             assertEquals(0, cloud.planLevelOf(email))
@@ -313,7 +311,7 @@ class PlanJobsTest : AppTest() {
         assertTrue(waitFor { b.rows("list") == 1 && UserData.subscribeInfo.value?.planLevel == 2 })
         assertEquals(2, cloud.planLevelOf(email))
         b.tap("btn_info")
-        assertEquals(4, started(FlipupSubscribeHistoryActivity::class.java).getIntExtra("pageType", -1))
+        assertEquals(4, waitStarted(FlipupSubscribeHistoryActivity::class.java).getIntExtra("pageType", -1))
     }
 
     // ---- job 6: coupons and bounties -------------------------------------------------------------
@@ -331,19 +329,19 @@ class PlanJobsTest : AppTest() {
         val coupon = a.row("list_coupon")
         assertTrue(coupon.v<TextView>("tv_coupon_name").text.startsWith("10% "))
         coupon.v<View>("btn_use").performClick()
-        assertTrue(started(WebActivity::class.java).getStringExtra("url")!!.contains("shop/login"))
+        assertTrue(waitStarted(WebActivity::class.java).getStringExtra("url")!!.contains("shop/login"))
         coupon.v<View>("tv_terms_rules").performClick()
-        started(TermsAndRulesActivity::class.java)
+        waitStarted(TermsAndRulesActivity::class.java)
 
         val code = cloud.grantVoucher(email, "standin_basic_monthly", codeType = 1)
         a.tap("fl_bounty")
         assertTrue(waitFor { a.rows("list_bounty") == 1 })
         a.row("list_bounty").v<View>("btn_use").performClick()
-        val redeem = started(GiftRedeemActivity::class.java)
+        val redeem = waitStarted(GiftRedeemActivity::class.java)
         assertEquals("77", redeem.getStringExtra("deviceId"))
         assertEquals(code, (redeem.getSerializableExtra("gift") as com.jalvotec.camera.modules.camera.data.GiftRedeem).code)
         a.tap("btn_history")
-        started(GiftRedeemHistoryActivity::class.java)
+        waitStarted(GiftRedeemHistoryActivity::class.java)
     }
 
     // ---- job 7: gift plan to a device, history, code entry, terms --------------------------------
@@ -357,7 +355,7 @@ class PlanJobsTest : AppTest() {
         val bounties = open(CouponAndBountyActivity::class.java, Intent().putExtra("deviceId", "$did"))
         assertTrue(waitFor { bounties.rows("list_bounty") == 1 })
         bounties.row("list_bounty").v<View>("btn_use").performClick()
-        val a = open(GiftRedeemActivity::class.java, started(GiftRedeemActivity::class.java))
+        val a = open(GiftRedeemActivity::class.java, waitStarted(GiftRedeemActivity::class.java))
         assertTrue(waitFor { a.text("tv_redeem_tips") == "The gift will be redeemed for Cam-$did." })
         assertTrue(a.v<View>("btn_redeem").isEnabled)
         a.tap("btn_redeem")
@@ -371,7 +369,7 @@ class PlanJobsTest : AppTest() {
         val b2 = open(CouponAndBountyActivity::class.java)
         assertTrue(waitFor { b2.rows("list_bounty") == 1 })
         b2.row("list_bounty").v<View>("btn_use").performClick()
-        val b = open(GiftRedeemActivity::class.java, started(GiftRedeemActivity::class.java))
+        val b = open(GiftRedeemActivity::class.java, waitStarted(GiftRedeemActivity::class.java))
         assertTrue(waitFor { b.rows("list") == 1 })
         b.tap("btn_redeem")
         assertEquals("Please select device", lastToast())
@@ -392,9 +390,54 @@ class PlanJobsTest : AppTest() {
         i.v<EditText>("et_content").setText("")
         assertFalse(i.v<View>("btn_redeem").isEnabled)
         i.tap("btn_history")
-        started(GiftRedeemHistoryActivity::class.java)
+        waitStarted(GiftRedeemHistoryActivity::class.java)
 
         val t = open(TermsAndRulesActivity::class.java)
         assertFalse(t.isFinishing)
+    }
+
+    // ---- rules: plan levels and limits, voucher states -------------------------------------------
+
+    @Test
+    fun planLevelsCarryTheirLimits_topLevelOnlyNotifies() {
+        val email = "plan-levels@mail.example"
+        signInWithReward(email, "standin_premium_monthly")
+        val a = open(FlipupSubscribeActivity::class.java)
+        assertTrue(waitFor { a.rows("list_premium") == 2 })
+        val limits = listOf("basic", "standard", "premium").map { tier ->
+            a.tap("btn_$tier")
+            a.text("tv_${tier}_device") + " / " + a.text("tv_${tier}_record")
+        }
+        assertEquals(listOf(2 to 15, 4 to 30, 8 to 60).map { (n, s) -> "Up to $n devices / Videos up to $s seconds" }, limits)
+        // Level 3 at its device limit: a notice only, no offer of a higher plan.
+        bindCameras(email, 8)
+        Router.of("get/global/device").go(app)
+        assertTrue(waitFor { UserData.deviceList.size == 8 && UserData.subscribeInfo.value?.planLevel == 3 })
+        val add = open(AddCameraTypeActivity::class.java)
+        add.tap("ll_add_ble")
+        val notice = newDialog(null)
+        assertEquals(app.getString(com.jalvotec.commonres.R.string.plan_dont_support_more_device), notice.text("tv_content"))
+        assertEquals(View.GONE, notice.findViewById<View>(id("btn_cancel"))!!.visibility)
+    }
+
+    @Test
+    fun voucherStates_unusedListedUsedInHistoryAndRefused() {
+        val email = "plan-vouchers@mail.example"
+        signIn(email)
+        val text = cloud.grantVoucher(email, "standin_basic_monthly", codeType = 1)
+        cloud.grantVoucher(email, "standin_basic_monthly", codeType = 2)
+        // Rewards list QR codes (codeType 2) that are unused; bounties list every unused code.
+        val rewards = open(HibirdRewardsActivity::class.java)
+        assertTrue(waitFor { rewards.rows("list") == 1 })
+        val bounties = open(CouponAndBountyActivity::class.java)
+        assertTrue(waitFor { bounties.rows("list_bounty") == 2 })
+        val service = API.get<DeviceService>()
+        assertTrue(service.redeemVoucher(null, text).execute().body()!!.isSuccess)
+        assertEquals(40022, service.redeemVoucher(null, text).execute().body()!!.errCode)
+        assertEquals(40021, service.redeemVoucher(null, "NO-SUCH-CODE").execute().body()!!.errCode)
+        val history = open(GiftRedeemHistoryActivity::class.java)
+        assertTrue(waitFor { history.rows("list") == 1 })
+        val again = open(CouponAndBountyActivity::class.java)
+        assertTrue(waitFor { again.rows("list_bounty") == 1 })
     }
 }
