@@ -306,14 +306,6 @@ class CloudStandIn private constructor(
         code
     }
 
-    /** Binds camera [did] (made by registerDevice) to [email]'s account under [name], as a finished deviceBind would. */
-    fun bindCamera(email: String, did: Int, name: String = "Cam-$did") = locked {
-        val a = accountByEmail(email) ?: throw IllegalArgumentException("unknown account $email")
-        val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
-        d.owner = a.uid
-        d.name = name
-    }
-
     /** A shop coupon for [email], valid until [endTimeSeconds] (epoch seconds). */
     fun grantCoupon(email: String, discount: String, couponType: String, endTimeSeconds: Long) = locked {
         coupons += obj(

@@ -68,7 +68,7 @@ class PlanJobsTest : AppTest() {
     }
 
     private fun bindCameras(email: String, n: Int) = (1..n).map {
-        cloud.registerDevice("PLAN-$email-$it").also { did -> cloud.bindCamera(email, did) }
+        cloud.registerDevice("PLAN-$email-$it").also { did -> cloud.bindDevice(did, email, "Cam-$did") }
     }
 
     // ---- test-only Play Store and server answers -------------------------------------------------
