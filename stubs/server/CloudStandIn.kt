@@ -70,6 +70,15 @@ class CloudStandIn private constructor(
     /** Whether [email] holds a session the server still accepts. */
     fun isSignedIn(email: String): Boolean = locked { accountByEmail(email)?.tokens?.values?.any { it >= now() } == true }
 
+    /** The profile fields (nickName, avatar, birthday, ...) the cloud holds for [email]. */
+    fun profileOf(email: String): Map<String, String> = locked { accountByEmail(email)?.profile?.let { LinkedHashMap(it) } ?: emptyMap() }
+
+    /** The language code ("EN", "DE", "FR") the cloud holds for [email]. */
+    fun langCodeOf(email: String): String? = locked { accountByEmail(email)?.langCode }
+
+    /** Whether pushes are on (1) or off (0) for [email] in its settings. */
+    fun pushEnabledOf(email: String): Int? = locked { accountByEmail(email)?.pushEnabled }
+
     /** Ends every session of [email]: its next call answers errCode 401. */
     fun expireSessions(email: String) = locked { accountByEmail(email)?.tokens?.replaceAll { _, _ -> 0L }; Unit }
 

@@ -21,6 +21,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.widget.CheckBox
 import android.widget.EditText
+import android.view.MotionEvent
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.LanguageUtils
+import com.jalvotec.camera.init.SessionInit
+import com.jalvotec.camera.modules.main.ui.SplashActivity
+import com.jalvotec.camera.modules.user.ui.BugFeedbackHistoryActivity
+import com.jalvotec.camera.modules.user.ui.SettingLanguageActivity
+import com.jalvotec.camera.modules.user.ui.UserInfoActivity
+import com.jalvotec.camera.modules.user.ui.UserInfoEditActivity
+import com.jalvotec.camera.modules.user.ui.UserSettingActivity
+import com.jalvotec.commonres.customview.WheelView
+import com.jalvotec.commonsdk.LiveBus
+import com.jalvotec.commonsdk.data.BaseResponse
+import com.jalvotec.commonsdk.data.UserInfo
+import com.jalvotec.commonsdk.event.GetUserInfoEvent
 import android.widget.TextView
 import com.jalvotec.camera.modules.camera.api.DeviceService
 import com.jalvotec.camera.modules.user.ui.ChangeEmailActivity
@@ -235,6 +251,139 @@ class AccountJobsTest : AppTest() {
         assertFalse(cloud.isRegistered(email))
     }
 
+    // ---- job 9: profile field and date dialog --------------------------------------------------
+
+    @Test
+    fun editTheNicknameAndTheBirthdayThroughItsDateDialog() {
+        val email = "sparrow@mail.example"
+        signIn(email)
+        val u = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        assertTrue(waitFor { u.v<TextView>("tv_nickname").text.toString() == "sparrow" })
+        u.tap("ll_nickname")
+        val toEdit = waitStarted(UserInfoEditActivity::class.java)
+        val e = Robolectric.buildActivity(UserInfoEditActivity::class.java, toEdit).setup().get()
+        e.v<EditText>("et_content").setText("  ")
+        e.tap("btn_save")
+        assertEquals(app.getString(CR.string.nickname_error_tips), lastToast())
+        e.v<EditText>("et_content").setText("Sparrow Hawk")
+        e.tap("btn_save")
+        assertTrue(waitFor { e.isFinishing })
+        assertEquals("Sparrow Hawk", cloud.profileOf(email)["nickName"])
+        shadowOf(u).receiveResult(toEdit, shadowOf(e).resultCode, shadowOf(e).resultIntent)
+        idle()
+        assertEquals("Sparrow Hawk", u.v<TextView>("tv_nickname").text.toString())
+
+        val info = (shadowOf(e).resultIntent.getSerializableExtra("info") as UserInfo).apply { birthday = "15/06/1990" }
+        Router.of("user/info/edit").extras(bundleOf("info" to info, "type" to "birthday")).go(u)
+        val b = Robolectric.buildActivity(UserInfoEditActivity::class.java, waitStarted(UserInfoEditActivity::class.java)).setup().get()
+        b.tap("ll_birthday")
+        val day = dlg<WheelView>("wv_day")
+        assertEquals("15", day.selectedText)
+        // A slow drag up by one row (44 dp) brings the next day to the middle.
+        val row = 44 * day.resources.displayMetrics.density
+        for ((t, action, y) in listOf(Triple(0L, MotionEvent.ACTION_DOWN, 300f), Triple(1000L, MotionEvent.ACTION_MOVE, 300f - row / 2),
+                Triple(2000L, MotionEvent.ACTION_MOVE, 300f - row), Triple(3000L, MotionEvent.ACTION_UP, 300f - row)))
+            day.dispatchTouchEvent(MotionEvent.obtain(0, t, action, 10f, y, 0))
+        idle(1000)
+        val picked = "${day.selectedText}/06/1990"
+        assertTrue(day.selectedText.toInt() > 15)
+        press(dlg("btn_confirm"))
+        assertEquals(picked, b.v<TextView>("tv_birthday").text.toString())
+        b.tap("btn_save")
+        assertTrue(waitFor { cloud.profileOf(email)["birthday"] == picked })
+    }
+
+    // ---- job 10: settings, language, nickname, feedback history -----------------------------
+
+    @Test
+    fun settingsSwitchPushWithAConfirmationOpenLanguageAndSignOut() {
+        val email = "swift@mail.example"
+        signIn(email)
+        val s = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        assertTrue(waitFor { s.v<View>("switcher").isSelected })
+        s.tap("switcher")
+        press(dlg("btn_confirm"))
+        assertTrue(waitFor { cloud.pushEnabledOf(email) == 0 })
+        assertFalse(s.v<View>("switcher").isSelected)
+        s.tap("switcher")
+        assertTrue(waitFor { cloud.pushEnabledOf(email) == 1 })
+        s.tap("ll_language")
+        waitStarted(SettingLanguageActivity::class.java)
+        s.tap("btn_logout")
+        waitStarted(LoginActivity::class.java)
+        assertFalse(cloud.isSignedIn(email))
+    }
+
+    @Test
+    fun changeTheLanguage_andTheLanguageAndNicknameHandlers() {
+        val email = "wagtail@mail.example"
+        signIn(email)
+        val shown = UserData.useLanguage.value
+        val l = Robolectric.buildActivity(SettingLanguageActivity::class.java).setup().get()
+        l.tap("btn_save")
+        assertEquals(app.getString(CR.string.language_no_changed), lastToast())
+        l.tap("ll_deutsch")
+        assertEquals(View.VISIBLE, l.v<View>("iv_deutsch").visibility)
+        var nick: String? = null
+        val bus = LiveBus.with(GetUserInfoEvent::class.java).observeDisposable { nick = it.nickName }
+        try {
+            l.tap("btn_save")
+            assertTrue(waitFor { cloud.langCodeOf(email) == "DE" })
+            assertTrue(waitFor { LanguageUtils.getAppliedLanguage()?.language == "de" })
+
+            UserData.useLanguage.value = "fr"
+            Router.of("update/language").go(app)
+            assertTrue(waitFor { cloud.langCodeOf(email) == "FR" })
+            Router.of("get/info").go(app)
+            assertTrue(waitFor { nick == "wagtail" })
+        } finally {
+            bus.dispose()
+            UserData.useLanguage.value = shown
+            LanguageUtils.applySystemLanguage(false)
+        }
+    }
+
+    @Test
+    fun feedbackHistoryListsRecordsAndTellsWhoWroteWhen() {
+        val email = "dunnock@mail.example"
+        signIn(email)
+        cloud.addFeedback(email, "The camera drops Wi-Fi at night.")
+        Router.of("app/feedback/history").go(app)
+        val h = Robolectric.buildActivity(BugFeedbackHistoryActivity::class.java, waitStarted(BugFeedbackHistoryActivity::class.java)).setup().get()
+        val list = h.v<RecyclerView>("list")
+        assertTrue(waitFor { list.childCount == 1 })
+        val item = list.getChildAt(0)
+        assertEquals("The camera drops Wi-Fi at night.", item.findViewById<TextView>(h.resources.getIdentifier("tv_content", "id", h.packageName))!!.text.toString())
+        idle(1000)
+        press(item)
+        val text = dlg<TextView>("tv_content").text.toString()
+        assertTrue(text, text.startsWith("Hi dunnock, we received your feedback of ") && text.endsWith("We will reply to $email."))
+    }
+
+    // ---- job 11: saved session and 401 -------------------------------------------------------
+
+    @Test
+    fun aSavedSessionStartsAtHome_andA401EndsItBackAtWelcome() {
+        val email = "owl@mail.example"
+        signIn(email)
+        val prefs = app.getSharedPreferences(app.packageName, 0)
+        val saved = prefs.all.toMap()
+        assertEquals(UserData.token.value, saved["session.token"])
+        // A later start: memory is empty, the saved session is on disk, and SessionInit (as App runs it) restores it.
+        UserData.reset()
+        prefs.edit().apply { saved.forEach { (k, v) -> if (v is Int) putInt(k, v) else putString(k, v as String?) } }.commit()
+        SessionInit().init(app)
+        assertEquals(saved["session.token"], UserData.token.value)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        waitStarted(Class.forName("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity"))
+
+        cloud.expireSessions(email)
+        Router.of("get/info").go(app)
+        waitStarted(LoginActivity::class.java)
+        assertTrue(UserData.token.value.isNullOrEmpty())
+        assertTrue(prefs.getString("session.token", null).isNullOrEmpty())
+    }
+
     private var lastPress = 0L
 
     /** Taps [v] (a dialog's view) as a user does: click() drops taps within 1 s (wall clock) of the last one. */
@@ -251,6 +400,33 @@ class AccountJobsTest : AppTest() {
         ShadowDialog.getLatestDialog().let { it.findViewById<T>(it.context.resources.getIdentifier(name, "id", app.packageName))!! }
 
     // ---- rules -----------------------------------------------------------------------------------
+
+    @Test
+    fun passwordLengthRuleIsSixToEighteen() {
+        val s = Robolectric.buildActivity(SetupPasswordActivity::class.java).setup().get()
+        s.v<EditText>("et_old_password").setText("secret12")
+        s.v<EditText>("et_confirm_password").setText("something else")
+        for ((length, fits) in listOf(5 to false, 6 to true, 18 to true)) {
+            s.v<EditText>("et_new_password").setText("p".repeat(length))
+            s.tap("btn_change")
+            val expected = if (fits) CR.string.password_confirm_error else CR.string.password_length_error
+            assertEquals("length $length", app.getString(expected), lastToast())
+        }
+        // The field itself takes no 19th character.
+        s.v<EditText>("et_new_password").setText("p".repeat(19))
+        assertEquals(18, s.v<EditText>("et_new_password").length())
+    }
+
+    @Test
+    fun anErrCode401EndsTheSessionOtherErrorsDoNot() {
+        UserData.token.value = "held"
+        assertFalse(BaseResponse("1", 10003, "", null).isSuccess)
+        assertEquals("held", UserData.token.value)
+        assertFalse(BaseResponse("1", 401, "", null).isSuccess)
+        idle()
+        assertTrue(UserData.token.value.isNullOrEmpty())
+        waitStarted(LoginActivity::class.java)
+    }
 
     @Test
     fun emailFormatRule() {
