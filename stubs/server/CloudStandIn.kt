@@ -116,6 +116,24 @@ class CloudStandIn private constructor(
     val ossAccessKey: String get() = state.ossAccessKey
     val ossSecret: String get() = state.ossSecret
 
+    /**
+     * Points the AWS SDK's S3 client at this server the SDK's own way: writes a regions file (the SDK's
+     * regions.xml form) whose S3 endpoint for [ossRegion] is this server by its loopback address (an address
+     * makes the client name the bucket in the path), and names that file in the system property
+     * com.amazonaws.regions.RegionUtils.fileOverride, which the SDK reads when it loads its regions
+     * (RegionUtils.init()). Returns the file's path; clearing the property and re-loading undoes it.
+     */
+    fun pointS3ClientHere(): String {
+        val host = InetAddress.getByName("localhost").hostAddress + (if (server.port == 443) "" else ":${server.port}")
+        val xml = """<?xml version="1.0" encoding="UTF-8"?>
+            |<XmlResponse><Regions><Region><Name>$ossRegion</Name><Domain>amazonaws.com</Domain>
+            |<Endpoint><ServiceName>s3</ServiceName><Http>false</Http><Https>true</Https><Hostname>$host</Hostname></Endpoint>
+            |</Region></Regions></XmlResponse>""".trimMargin()
+        val file = File.createTempFile("standin-regions", ".xml").apply { deleteOnExit(); writeText(xml) }
+        System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", file.absolutePath)
+        return file.absolutePath
+    }
+
     /** An object uploaded to the OSS bucket under [key], if any. */
     fun storedObject(key: String): ByteArray? = locked { blobs["$bucket/${key.removePrefix("/")}"]?.bytes }
 

@@ -214,8 +214,9 @@ internal fun State.s3(r: Req): MockResponse? {
     }
     return when (r.method) {
         "PUT" -> {
-            blobs["$bucket/$key"] = Blob(r.raw, r.headers["Content-Type"] ?: contentType(key))
-            MockResponse().setResponseCode(200).setHeader("ETag", "\"${md5Hex(r.raw)}\"")
+            val bytes = s3Payload(r)
+            blobs["$bucket/$key"] = Blob(bytes, r.headers["Content-Type"] ?: contentType(key))
+            MockResponse().setResponseCode(200).setHeader("ETag", "\"${md5Hex(bytes)}\"")
         }
         "GET" -> blobs["$bucket/$key"]?.let { bytesResponse(it) } ?: notFound()
         "HEAD" -> blobs["$bucket/$key"]?.let {
@@ -223,4 +224,20 @@ internal fun State.s3(r: Req): MockResponse? {
         } ?: MockResponse().setResponseCode(404)
         else -> MockResponse().setResponseCode(405)
     }
+}
+
+/** The object an S3 PUT carries: a SigV4 streaming body (`aws-chunked`) is taken out of its signed chunks. */
+private fun s3Payload(r: Req): ByteArray {
+    if (r.headers["x-amz-content-sha256"]?.startsWith("STREAMING-") != true) return r.raw
+    val out = java.io.ByteArrayOutputStream()
+    var i = 0
+    while (i < r.raw.size) {
+        // Each chunk: "<hex size>;chunk-signature=<sig>\r\n<data>\r\n"; the last one has size 0.
+        val eol = (i until r.raw.size - 1).first { r.raw[it] == '\r'.code.toByte() && r.raw[it + 1] == '\n'.code.toByte() }
+        val size = String(r.raw, i, eol - i, Charsets.US_ASCII).substringBefore(';').trim().toInt(16)
+        if (size == 0) break
+        out.write(r.raw, eol + 2, size)
+        i = eol + 2 + size + 2
+    }
+    return out.toByteArray()
 }

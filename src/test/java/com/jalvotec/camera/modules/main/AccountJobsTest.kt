@@ -21,6 +21,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.widget.CheckBox
 import android.widget.EditText
+import android.net.Uri
+import android.content.pm.ProviderInfo
+import com.amazonaws.regions.RegionUtils
+import com.jalvotec.commonsdk.Config
+import org.junit.Assert.assertArrayEquals
+import java.io.File
+import java.security.KeyPairGenerator
+import javax.crypto.Cipher
 import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -249,6 +257,64 @@ class AccountJobsTest : AppTest() {
         press(dlg("btn_confirm"))
         waitStarted(LoginActivity::class.java)
         assertFalse(cloud.isRegistered(email))
+    }
+
+    // ---- job 8: profile and avatar --------------------------------------------------------------
+
+    @Test
+    fun pickCropAndUploadANewAvatarThroughTheS3Client() {
+        val email = "jay@mail.example"
+        // The run's part of the media key: a key pair whose private half the app holds and whose public half seals.
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
+        RSAUtil.setPrivateKey(java.util.Base64.getEncoder().encodeToString(keys.private.encoded))
+        cloud.secretKeySealer = { plain ->
+            val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, keys.public) }
+            java.util.Base64.getEncoder().encodeToString(rsa.doFinal(plain.toByteArray()))
+        }
+        cloud.pointS3ClientHere()
+        RegionUtils.init()
+        try {
+            signIn(email)
+            Router.of("app/get/secretkey").go(app)
+            assertTrue(waitFor { Config.aesKey.value == cloud.aesKey && Config.aesIV.value == cloud.aesIv })
+            addUtilcodeFileProvider()
+            val u = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+            assertTrue(waitFor { u.v<TextView>("tv_email").text.toString() == email })
+            u.tap("iv_avatar")
+            press(dlg("btn_select"))
+            // The photo picker hands back a photo, then the crop app its 200 x 200 crop.
+            val picker = shadowOf(u).nextStartedActivityForResult.intent
+            val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(4000) { it.toByte() }) }
+            shadowOf(u).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            idle()
+            val crop = shadowOf(u).nextStartedActivityForResult.intent
+            assertEquals("com.android.camera.action.CROP", crop.action)
+            assertEquals(200, crop.getIntExtra("outputX", 0))
+            val cropped = File(app.cacheDir, "crop.jpg").apply { writeBytes(ByteArray(1200) { (it * 7).toByte() }) }
+            shadowOf(u).receiveResult(crop, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cropped)))
+            assertTrue(waitFor { cloud.profileOf(email)["avatar"]!!.isNotEmpty() })
+            val key = cloud.profileOf(email)["avatar"]!!.removePrefix(cloud.url + cloud.ossBucket + "/")
+            assertTrue(key, key.matches(Regex("Zalronix_userHead/${UserData.value.uuid}/\\d+userhead\\.jpg")))
+            assertArrayEquals(cropped.readBytes(), cloud.storedObject(key))
+        } finally {
+            cloud.secretKeySealer = null
+            System.clearProperty("com.amazonaws.regions.RegionUtils.fileOverride")
+            RegionUtils.init()
+        }
+    }
+
+    /**
+     * The provider utilcode's own manifest declares (UriUtils.file2Uri names it), which a manifest merger adds to an
+     * app; the manifest under test merges no library manifest, so it is added here as the merger would.
+     */
+    private fun addUtilcodeFileProvider() {
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            packageName = app.packageName
+            name = "com.blankj.utilcode.util.UtilsFileProvider"
+            authority = app.packageName + ".utilcode.fileprovider"
+            grantUriPermissions = true
+            metaData = bundleOf("android.support.FILE_PROVIDER_PATHS" to com.blankj.utilcode.R.xml.util_code_provider_paths)
+        })
     }
 
     // ---- job 9: profile field and date dialog --------------------------------------------------
