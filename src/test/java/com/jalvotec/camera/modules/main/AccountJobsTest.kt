@@ -1,70 +1,70 @@
 package com.jalvotec.camera.modules.main
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.amazonaws.regions.RegionUtils
+import com.blankj.utilcode.util.LanguageUtils
 import com.jalvotec.camera.AppTest
+import com.jalvotec.camera.init.SessionInit
+import com.jalvotec.camera.modules.camera.api.DeviceService
+import com.jalvotec.camera.modules.main.ui.SplashActivity
 import com.jalvotec.camera.modules.main.ui.login.LoginActivity
 import com.jalvotec.camera.modules.main.ui.login.RegisterActivity
+import com.jalvotec.camera.modules.main.ui.login.RegisterCodeActivity
+import com.jalvotec.camera.modules.main.ui.login.RegisterSuccessActivity
 import com.jalvotec.camera.modules.main.ui.login.SigninActivity
+import com.jalvotec.camera.modules.user.ui.BugFeedbackHistoryActivity
+import com.jalvotec.camera.modules.user.ui.ChangeEmailActivity
+import com.jalvotec.camera.modules.user.ui.SettingLanguageActivity
+import com.jalvotec.camera.modules.user.ui.SetupPasswordActivity
+import com.jalvotec.camera.modules.user.ui.UserAccountActivity
+import com.jalvotec.camera.modules.user.ui.UserEmailActivity
+import com.jalvotec.camera.modules.user.ui.UserInfoActivity
+import com.jalvotec.camera.modules.user.ui.UserInfoEditActivity
+import com.jalvotec.camera.modules.user.ui.UserSettingActivity
+import com.jalvotec.camera.modules.user.ui.dialog.AccountCancelConfirmDialog
+import com.jalvotec.camera.modules.user.ui.dialog.AccountSubscribeDialog
+import com.jalvotec.commonres.R as CR
+import com.jalvotec.commonres.customview.WheelView
+import com.jalvotec.commonsdk.Config
+import com.jalvotec.commonsdk.LiveBus
+import com.jalvotec.commonsdk.UserData
+import com.jalvotec.commonsdk.data.BaseResponse
+import com.jalvotec.commonsdk.data.UserInfo
+import com.jalvotec.commonsdk.event.GetUserInfoEvent
 import com.jalvotec.commonsdk.extenstion.countdown
+import com.jalvotec.commonsdk.network.API
 import com.jalvotec.commonsdk.util.InputFilterUtil
+import com.jalvotec.commonsdk.util.RSAUtil
+import ezy.arch.router.Router
+import java.io.File
+import java.security.KeyPairGenerator
+import java.time.Duration
+import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.widget.CheckBox
-import android.widget.EditText
-import android.net.Uri
-import android.content.pm.ProviderInfo
-import com.amazonaws.regions.RegionUtils
-import com.jalvotec.commonsdk.Config
-import org.junit.Assert.assertArrayEquals
-import java.io.File
-import java.security.KeyPairGenerator
-import javax.crypto.Cipher
-import android.view.MotionEvent
-import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.LanguageUtils
-import com.jalvotec.camera.init.SessionInit
-import com.jalvotec.camera.modules.main.ui.SplashActivity
-import com.jalvotec.camera.modules.user.ui.BugFeedbackHistoryActivity
-import com.jalvotec.camera.modules.user.ui.SettingLanguageActivity
-import com.jalvotec.camera.modules.user.ui.UserInfoActivity
-import com.jalvotec.camera.modules.user.ui.UserInfoEditActivity
-import com.jalvotec.camera.modules.user.ui.UserSettingActivity
-import com.jalvotec.commonres.customview.WheelView
-import com.jalvotec.commonsdk.LiveBus
-import com.jalvotec.commonsdk.data.BaseResponse
-import com.jalvotec.commonsdk.data.UserInfo
-import com.jalvotec.commonsdk.event.GetUserInfoEvent
-import android.widget.TextView
-import com.jalvotec.camera.modules.camera.api.DeviceService
-import com.jalvotec.camera.modules.user.ui.ChangeEmailActivity
-import com.jalvotec.camera.modules.user.ui.SetupPasswordActivity
-import com.jalvotec.camera.modules.user.ui.UserAccountActivity
-import com.jalvotec.camera.modules.user.ui.dialog.AccountCancelConfirmDialog
-import com.jalvotec.camera.modules.user.ui.dialog.AccountSubscribeDialog
-import com.jalvotec.commonsdk.network.API
 import org.robolectric.shadows.ShadowDialog
-import com.jalvotec.commonres.R as CR
-import android.view.ViewGroup
-import com.jalvotec.camera.modules.main.ui.login.RegisterCodeActivity
-import com.jalvotec.camera.modules.main.ui.login.RegisterSuccessActivity
-import com.jalvotec.camera.modules.user.ui.UserEmailActivity
-import ezy.arch.router.Router
-import com.jalvotec.commonsdk.UserData
-import com.jalvotec.commonsdk.util.RSAUtil
-import java.time.Duration
 
-/** Issue 10: account jobs (so far job 1, the welcome screen) and the rules sign-in and register rest on. */
+/** Issue 10: the account jobs 1-11, each from its screen against the cloud stand-in, and the rules they rest on. */
 class AccountJobsTest : AppTest() {
 
     // ---- job 1: welcome --------------------------------------------------------------------------
@@ -123,11 +123,19 @@ class AccountJobsTest : AppTest() {
         a.v<EditText>("et_password").setText("secret12")
         a.tap("btn_next")
         val toCode = waitStarted(RegisterCodeActivity::class.java)
-        val mailed = cloud.lastMailCode(email)!!
+        assertEquals(1, cloud.mailsTo(email).size)
 
         val c = Robolectric.buildActivity(RegisterCodeActivity::class.java, toCode).setup().get()
         assertFalse(c.v<View>("btn_resend").isEnabled)
-        (c.v<ViewGroup>("v_verification_code").getChildAt(0) as EditText).setText(mailed)
+        idle(61_000)
+        assertTrue(c.v<View>("btn_resend").isEnabled)
+        c.tap("btn_resend")
+        assertTrue(waitFor { cloud.mailsTo(email).size == 2 && !c.v<View>("btn_resend").isEnabled })
+        val code = c.v<ViewGroup>("v_verification_code").getChildAt(0) as EditText
+        code.setText("0000")
+        c.tap("btn_next")
+        assertTrue(waitFor { lastToast() == "The verification code is incorrect." })
+        code.setText(cloud.lastMailCode(email))
         c.tap("btn_next")
         val toDone = waitStarted(RegisterSuccessActivity::class.java)
         assertTrue(cloud.isRegistered(email))
@@ -280,22 +288,35 @@ class AccountJobsTest : AppTest() {
             addUtilcodeFileProvider()
             val u = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
             assertTrue(waitFor { u.v<TextView>("tv_email").text.toString() == email })
+            // The crop app crops what it is given to 200 x 200; the cropped file goes up and into the profile.
+            fun cropAndUpload(seed: Int) {
+                val before = cloud.profileOf(email)["avatar"]
+                val crop = shadowOf(u).nextStartedActivityForResult.intent
+                assertEquals("com.android.camera.action.CROP", crop.action)
+                assertEquals(200, crop.getIntExtra("outputX", 0))
+                val cropped = File(app.cacheDir, "crop$seed.jpg").apply { writeBytes(ByteArray(1200) { (it * seed).toByte() }) }
+                shadowOf(u).receiveResult(crop, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cropped)))
+                assertTrue(waitFor { cloud.profileOf(email)["avatar"] != before })
+                val key = cloud.profileOf(email)["avatar"]!!.removePrefix(cloud.url + cloud.ossBucket + "/")
+                assertTrue(key, key.matches(Regex("Zalronix_userHead/${UserData.value.uuid}/\\d+userhead\\.jpg")))
+                assertArrayEquals(cropped.readBytes(), cloud.storedObject(key))
+            }
+            // Pick one: the photo picker hands back a photo.
             u.tap("iv_avatar")
             press(dlg("btn_select"))
-            // The photo picker hands back a photo, then the crop app its 200 x 200 crop.
-            val picker = shadowOf(u).nextStartedActivityForResult.intent
             val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(4000) { it.toByte() }) }
-            shadowOf(u).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            shadowOf(u).receiveResult(shadowOf(u).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             idle()
-            val crop = shadowOf(u).nextStartedActivityForResult.intent
-            assertEquals("com.android.camera.action.CROP", crop.action)
-            assertEquals(200, crop.getIntExtra("outputX", 0))
-            val cropped = File(app.cacheDir, "crop.jpg").apply { writeBytes(ByteArray(1200) { (it * 7).toByte() }) }
-            shadowOf(u).receiveResult(crop, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cropped)))
-            assertTrue(waitFor { cloud.profileOf(email)["avatar"]!!.isNotEmpty() })
-            val key = cloud.profileOf(email)["avatar"]!!.removePrefix(cloud.url + cloud.ossBucket + "/")
-            assertTrue(key, key.matches(Regex("Zalronix_userHead/${UserData.value.uuid}/\\d+userhead\\.jpg")))
-            assertArrayEquals(cropped.readBytes(), cloud.storedObject(key))
+            cropAndUpload(7)
+            // Or take one, with the camera granted: the camera app fills the output it is given.
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            u.tap("iv_avatar")
+            press(dlg("btn_take"))
+            val camera = shadowOf(u).nextStartedActivityForResult.intent
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+            shadowOf(u).receiveResult(camera, Activity.RESULT_OK, null)
+            idle()
+            cropAndUpload(13)
         } finally {
             cloud.secretKeySealer = null
             System.clearProperty("com.amazonaws.regions.RegionUtils.fileOverride")
