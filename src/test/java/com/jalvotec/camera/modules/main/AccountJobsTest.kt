@@ -281,6 +281,7 @@ class AccountJobsTest : AppTest() {
         }
         cloud.pointS3ClientHere()
         RegionUtils.init()
+        val held = Config.aesKey.value to Config.aesIV.value
         try {
             signIn(email)
             Router.of("app/get/secretkey").go(app)
@@ -319,6 +320,8 @@ class AccountJobsTest : AppTest() {
             cropAndUpload(13)
         } finally {
             cloud.secretKeySealer = null
+            Config.aesKey.setValue(held.first ?: "")
+            Config.aesIV.setValue(held.second ?: "")
             System.clearProperty("com.amazonaws.regions.RegionUtils.fileOverride")
             RegionUtils.init()
         }
