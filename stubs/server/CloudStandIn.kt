@@ -70,6 +70,15 @@ class CloudStandIn private constructor(
     /** Whether [email] holds a session the server still accepts. */
     fun isSignedIn(email: String): Boolean = locked { accountByEmail(email)?.tokens?.values?.any { it >= now() } == true }
 
+    /** The profile fields (nickName, avatar, birthday, ...) the cloud holds for [email]. */
+    fun profileOf(email: String): Map<String, String> = locked { accountByEmail(email)?.profile?.let { LinkedHashMap(it) } ?: emptyMap() }
+
+    /** The language code ("EN", "DE", "FR") the cloud holds for [email]. */
+    fun langCodeOf(email: String): String? = locked { accountByEmail(email)?.langCode }
+
+    /** Whether pushes are on (1) or off (0) for [email] in its settings. */
+    fun pushEnabledOf(email: String): Int? = locked { accountByEmail(email)?.pushEnabled }
+
     /** Ends every session of [email]: its next call answers errCode 401. */
     fun expireSessions(email: String) = locked { accountByEmail(email)?.tokens?.replaceAll { _, _ -> 0L }; Unit }
 
@@ -112,6 +121,24 @@ class CloudStandIn private constructor(
     val ossRegion: String get() = state.region
     val ossAccessKey: String get() = state.ossAccessKey
     val ossSecret: String get() = state.ossSecret
+
+    /**
+     * Points the AWS SDK's S3 client at this server the SDK's own way: writes a regions file (the SDK's
+     * regions.xml form) whose S3 endpoint for [ossRegion] is this server by its loopback address (an address
+     * makes the client name the bucket in the path), and names that file in the system property
+     * com.amazonaws.regions.RegionUtils.fileOverride, which the SDK reads when it loads its regions
+     * (RegionUtils.init()). Returns the file's path; clearing the property and re-loading undoes it.
+     */
+    fun pointS3ClientHere(): String {
+        val host = InetAddress.getByName("localhost").hostAddress + (if (server.port == 443) "" else ":${server.port}")
+        val xml = """<?xml version="1.0" encoding="UTF-8"?>
+            |<XmlResponse><Regions><Region><Name>$ossRegion</Name><Domain>amazonaws.com</Domain>
+            |<Endpoint><ServiceName>s3</ServiceName><Http>false</Http><Https>true</Https><Hostname>$host</Hostname></Endpoint>
+            |</Region></Regions></XmlResponse>""".trimMargin()
+        val file = File.createTempFile("standin-regions", ".xml").apply { deleteOnExit(); writeText(xml) }
+        System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", file.absolutePath)
+        return file.absolutePath
+    }
 
     /** An object uploaded to the OSS bucket under [key], if any. */
     fun storedObject(key: String): ByteArray? = locked { blobs["$bucket/${key.removePrefix("/")}"]?.bytes }
