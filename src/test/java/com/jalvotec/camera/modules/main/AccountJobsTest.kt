@@ -3,7 +3,6 @@ package com.jalvotec.camera.modules.main
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -286,7 +285,6 @@ class AccountJobsTest : AppTest() {
             signIn(email)
             Router.of("app/get/secretkey").go(app)
             assertTrue(waitFor { Config.aesKey.value == cloud.aesKey && Config.aesIV.value == cloud.aesIv })
-            addUtilcodeFileProvider()
             val u = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
             assertTrue(waitFor { u.v<TextView>("tv_email").text.toString() == email })
             // The crop app crops what it is given to 200 x 200; the cropped file goes up and into the profile.
@@ -331,16 +329,6 @@ class AccountJobsTest : AppTest() {
      * The provider utilcode's own manifest declares (UriUtils.file2Uri names it), which a manifest merger adds to an
      * app; the manifest under test merges no library manifest, so it is added here as the merger would.
      */
-    private fun addUtilcodeFileProvider() {
-        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
-            packageName = app.packageName
-            name = "com.blankj.utilcode.util.UtilsFileProvider"
-            authority = app.packageName + ".utilcode.fileprovider"
-            grantUriPermissions = true
-            metaData = bundleOf("android.support.FILE_PROVIDER_PATHS" to com.blankj.utilcode.R.xml.util_code_provider_paths)
-        })
-    }
-
     // ---- job 9: profile field and date dialog --------------------------------------------------
 
     @Test
