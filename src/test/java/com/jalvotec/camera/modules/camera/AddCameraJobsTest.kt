@@ -7,6 +7,14 @@ import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
+import com.ixreno.BleCmdParse
+import com.ixreno.BleManagerHelper
+import com.jalvotec.commonsdk.LiveBus
+import com.jalvotec.commonsdk.event.BleCmdParseEvent
+import androidx.core.os.bundleOf
+import com.jalvotec.camera.modules.camera.data.ScanBleDevice
+import com.jalvotec.camera.modules.camera.dialog.BleScanResultDialog
+import com.jalvotec.camera.modules.main.ui.login.LoginActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.sim.BleCameraStandIn
 import com.jalvotec.camera.modules.camera.api.DeviceService
@@ -28,6 +36,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.jalvotec.camera.modules.camera.ui.ShareHistoryListActivity
 import com.jalvotec.commonsdk.util.RSAUtil
+import com.jalvotec.commonsdk.util.ByteUtil
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -310,5 +319,79 @@ class AddCameraJobsTest : AppTest() {
         assertTrue(a.v<TextView>("tv_error_content").text.startsWith("The Bluetooth connection failed"))
         idle(4000)
         assertNull(BleCameraStandIn.joinInfo(code))
+    }
+
+    // ---- job 6: the handle/scan/ble handler and its result dialog ------------------------------
+
+    /** Routes handle/scan/ble as the home screen does; returns the names the result dialog lists. */
+    private fun scanNearby(): List<String> {
+        Router.of("handle/scan/ble").go(app)
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? BleScanResultDialog)?.isShowing == true })
+        idle(1000)
+        return (ShadowDialog.getLatestDialog() as BleScanResultDialog).deviceList.map { it.name }
+    }
+
+    @Test
+    fun scanBleHandler_listsOnlyCamerasNotOnTheAccount_andTheDialogOpensSetup() {
+        val (k6Code, k6Name, _) = bleCamera("K6")
+        val n = System.nanoTime().toString()
+        val k8Name = "K8-" + n.takeLast(6)
+        BleCameraStandIn.add(k8Name, "A4:C1:39:" + n.takeLast(6).chunked(2).joinToString(":"), "K8-DEV-$n")
+        bluetoothPhone()
+        signIn("own7@mail.example")
+        API.get(null, DeviceService::class.java).deviceBind(AddCameraRequest(k6Code, "Acme-porch", "", "0", "UTC", 2, k6Name)).execute()
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        signIn("other7@mail.example")
+        assertEquals(setOf(k6Name, k8Name), scanNearby().toSet())
+
+        // Signed out (the welcome screen stops the scan), then back as the owner of the K6.
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        signIn("own7@mail.example")
+        assertEquals(listOf(k8Name), scanNearby())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_config_it)!!.performClick()
+        val setup = waitStarted(K8NetworkConfigActivity::class.java)
+        @Suppress("DEPRECATION") val picked = setup.getSerializableExtra("scanItem") as ScanBleDevice
+        assertEquals(k8Name, picked.name)
+        Router.of("handle/scan/ble").extras(bundleOf("needStop" to 1)).go(app)
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test
+    fun wifiResultCodes_00to06_andTheirScreens() {
+        signIn("add8@mail.example")
+        val a = openBleSetup("network/config/k6", K6NetworkConfigActivity::class.java)
+        val texts = mapOf(
+            "01" to "The configuration timed out", "02" to "The Wi-Fi network was not found", "03" to "The Wi-Fi network was not found",
+            "04" to "The Wi-Fi password is incorrect", "05" to "The Wi-Fi signal is too weak", "06" to "The camera could not connect",
+            "07" to "The configuration timed out"
+        )
+        for ((code, text) in texts) {
+            LiveBus.with(BleCmdParseEvent::class.java).postValue(BleCmdParseEvent(0x34, code))
+            idle()
+            assertTrue(code, a.v<View>("ll_step_fail").isShown && a.v<TextView>("tv_error_content").text.startsWith(text))
+            a.tap("btn_try_again")
+        }
+        LiveBus.with(BleCmdParseEvent::class.java).postValue(BleCmdParseEvent(0x34, "00"))
+        idle()
+        assertFalse(a.v<View>("ll_step_fail").isShown)
+    }
+
+    @Test
+    fun wifiFrameOverPackets_andDeviceCodeReply_roundTrip() {
+        val events = mutableListOf<BleCmdParseEvent>()
+        LiveBus.with(BleCmdParseEvent::class.java).observeForever { events += it }
+        BleCmdParse.reset()
+        val text = "WIFI:S:Orchard;P:right-pass;T:WPA;C:1765432109876"
+        val frame = BleManagerHelper.getWriteCommand(0x31, text)
+        assertEquals(text.length + 1, frame[0].toInt())
+        frame.toList().chunked(20) { it.toByteArray() }.forEach { BleCmdParse.parseBleData(it) }
+        idle()
+        BleCmdParse.parseBleData(BleManagerHelper.getWriteCommand(0x32, "K6-DEV-42"))
+        idle()
+        assertEquals(listOf(0x31, 0x32), events.takeLast(2).map { it.cmd })
+        assertEquals(text, ByteUtil.hexToAscii(events[events.size - 2].valueHexStr))
+        assertEquals("K6-DEV-42", ByteUtil.hexToAscii(events.last().valueHexStr))
     }
 }

@@ -125,6 +125,8 @@ object BleScanManager {
     fun clear() {
         stopBleScan()
         mDeviceList.clear()
+        // The next account's devices are fetched afresh on its first scan result.
+        mSelfDeviceList = null
     }
 
     fun stopBleScan() {
