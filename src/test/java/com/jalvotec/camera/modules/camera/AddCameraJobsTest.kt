@@ -7,6 +7,12 @@ import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
+import com.jalvotec.commonsdk.data.NfcBean
+import com.jalvotec.commonsdk.util.AESUtils
+import java.io.ByteArrayOutputStream
 import com.ixreno.BleCmdParse
 import com.ixreno.BleManagerHelper
 import com.jalvotec.commonsdk.LiveBus
@@ -149,12 +155,32 @@ class AddCameraJobsTest : AppTest() {
 
     // ---- job 2: bind a K7 by QR ----------------------------------------------------------------
 
+    /** An NFC tag intent as a K7's tag gives it: the fields in the tag's layout, AES-sealed, after a 3-byte header. */
+    private fun nfcIntent(bean: NfcBean): Intent {
+        val fields = listOf("imei" to bean.imei, "iccid" to bean.iccid, "accessKey" to bean.accessKey,
+            "softwareVersion" to bean.softwareVersion, "camEdition" to bean.camEdition, "timeStamp" to bean.timeStamp)
+        val body = ByteArrayOutputStream()
+        fields.forEachIndexed { i, (tag, value) ->
+            body.write(tag.toByteArray()); body.write(':'.code); body.write(value.length); body.write('"'.code)
+            body.write(value.toByteArray()); if (i < fields.size - 1) body.write(','.code)
+        }
+        val plain = byteArrayOf('{'.code.toByte(), (body.size() + 4).toByte(), '"'.code.toByte()) + body.toByteArray() + '}'.code.toByte()
+        val payload = byteArrayOf(0, 1, 2) + AESUtils().encrypt(plain, "AES_KEY_16_CHARS".toByteArray())
+        val record = NdefRecord(NdefRecord.TNF_MIME_MEDIA, "application/x.camera".toByteArray(), ByteArray(0), payload)
+        return Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(NdefMessage(record)))
+    }
+
+    private fun myCameraNames() = API.get(null, DeviceService::class.java).getMyDeviceList(2).execute().body()!!.data.map { it.deviceName }
+
     @Test
-    fun bindK7ByQr_thenItsErrors() {
+    fun bindK7ByQrOrNfc_withGeneratedName_andTheErrorDialogs() {
+        val theirs = "K7-QR-T" + System.nanoTime()
+        bindByQr("other2@mail.example", theirs)
         val mine = "K7-QR-" + System.nanoTime()
         bindByQr("add2@mail.example", mine)
         val next = waitStarted(K7NetworkConfigActivity::class.java)
         assertTrue(next.extras!!.containsKey("syP2p"))
+        assertTrue(myCameraNames().single().matches(Regex("Hibird-[A-Z0-9]{6}")))
 
         val b = open("add/camera/nidcam", AddCameraNidcamActivity::class.java)
         scanQr(b, "no-such-code")
@@ -162,8 +188,19 @@ class AddCameraJobsTest : AppTest() {
         cloud.registerDevice("K6-CODE-$mine", "K6")
         idle(1500); scanQr(b, "K6-CODE-$mine")
         assertTrue(waitFor { latestTips()?.type == 4 })
+        idle(1500); scanQr(b, theirs)
+        assertTrue(waitFor { latestTips()?.type == 3 })
         idle(1500); scanQr(b, mine)
         assertTrue(waitFor { latestTips()?.type == 1 || latestTips()?.type == 2 })
+
+        // NFC: without the camera permission the screen reads tags; the tag's code is bound.
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val bean = NfcBean("86" + System.nanoTime().toString().takeLast(13), "8986001", "ak-7", "K7", "1.0.3", "1765432109")
+        val did = cloud.registerDevice(RSAUtil.encodeNfcData(bean))
+        Router.of("add/camera/nidcam").go(app)
+        Robolectric.buildActivity(AddCameraNidcamActivity::class.java, waitStarted(AddCameraNidcamActivity::class.java)).setup().newIntent(nfcIntent(bean))
+        waitStarted(K7NetworkConfigActivity::class.java)
+        assertEquals("add2@mail.example", cloud.ownerOf(did))
     }
 
     // ---- job 3: join a shared camera -----------------------------------------------------------
