@@ -68,8 +68,11 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import ezy.arch.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -77,10 +80,16 @@ import org.robolectric.shadows.ShadowDialog
 /** Issue 13: adding a camera — the way, QR/NFC binding, joining a shared camera, Wi-Fi setup by QR and over BLE. */
 class AddCameraJobsTest : AppTest() {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Screens left open would keep listening to the BLE stand-in and the bus in later tests. */
+    @After
+    fun closeScreens() = screens.forEach { runCatching { it.pause().stop().destroy() } }
+
     /** Opens [route] as the app does and builds the screen it starts. */
     private fun <T : Activity> open(route: String, cls: Class<T>): T {
         Router.of(route).go(app)
-        return Robolectric.buildActivity(cls, waitStarted(cls)).setup().get()
+        return Robolectric.buildActivity(cls, waitStarted(cls)).setup().also { screens += it }.get()
     }
 
     /** Shows the scanner of [a] a QR code of [text]: an image made here, decoded by the decoder the screen set up. */
@@ -129,7 +138,9 @@ class AddCameraJobsTest : AppTest() {
     fun chooseTheWay_opensEachRoute_andThePlanLimitStopsAdding() {
         signIn("add1@mail.example")
         bluetoothPhone()
-        val a = open("add/camera/type", AddCameraTypeActivity::class.java)
+        Router.of("add/camera/type").go(app)
+        val c = Robolectric.buildActivity(AddCameraTypeActivity::class.java, waitStarted(AddCameraTypeActivity::class.java)).setup()
+        val a = c.get()
         a.tap("ll_add")
         waitStarted(AddCameraNidcamActivity::class.java)
         a.tap("ll_join")
@@ -137,6 +148,16 @@ class AddCameraJobsTest : AppTest() {
         a.tap("ll_add_k6")
         waitStarted(K6NetworkConfigActivity::class.java)
         a.tap("ll_add_ble")
+        waitStarted(K8NetworkConfigActivity::class.java)
+
+        // Bluetooth off: the notice opens the Bluetooth settings, and back on the screen the check runs again.
+        @Suppress("DEPRECATION") shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        a.tap("ll_add_ble")
+        Thread.sleep(1001)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        assertNotNull(shadowOf(app).nextStartedActivity)
+        @Suppress("DEPRECATION") shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        c.pause().resume()
         waitStarted(K8NetworkConfigActivity::class.java)
 
         val plan = Gson().fromJson("""{"planLevel":1,"defaultInfo":{"deviceNumber":1},"vipinfo":{}}""", SubscribeInfo::class.java)
@@ -311,15 +332,21 @@ class AddCameraJobsTest : AppTest() {
         a.tap("btn_next4")
     }
 
-    /** Until the setup screen shows success; the camera that joined over BLE reports to the cloud meanwhile. */
-    private fun waitOnline(a: Activity, code: String, did: Int) = waitFor {
-        BleCameraStandIn.joinInfo(code)?.let { cloud.deviceJoined(did, it.wifiCode, it.ssid) }
-        a.v<View>("ll_succ").isShown
+    /**
+     * Until the setup screen shows success (scan by name, connect, the camera's 3 s join and the 5 s poll
+     * take up to ~11 s); the camera that joined over BLE reports to the cloud meanwhile.
+     */
+    private fun waitOnline(a: Activity, code: String, did: Int): Boolean {
+        val online = {
+            BleCameraStandIn.joinInfo(code)?.let { cloud.deviceJoined(did, it.wifiCode, it.ssid) }
+            a.v<View>("ll_succ").isShown
+        }
+        return waitFor(online) || waitFor(online)
     }
 
     @Test
     fun k6OverBle_newCameraIsBound_wrongPasswordFails_rightPasswordJoins() {
-        val (code, _, did) = bleCamera("K6")
+        val (code, name, did) = bleCamera("K6")
         signIn("add5@mail.example")
         val a = openBleSetup("network/config/k6", K6NetworkConfigActivity::class.java)
         enterWifiAndScan(a, "wrong-pass")
@@ -328,7 +355,7 @@ class AddCameraJobsTest : AppTest() {
         a.tap("btn_config_it")
         assertTrue(waitFor { a.v<View>("ll_step_fail").isShown })
         assertTrue(a.v<TextView>("tv_error_content").text.startsWith("The Wi-Fi password is incorrect"))
-        assertEquals("add5@mail.example", cloud.ownerOf(did))
+        assertEquals(listOf("Acme-" + name.takeLast(6)), myCameraNames())
         assertNull(BleCameraStandIn.joinInfo(code))
 
         a.tap("btn_try_again")
