@@ -304,8 +304,9 @@ class AddCameraJobsTest : AppTest() {
     // ---- job 5: K6 and K8 Wi-Fi over BLE -------------------------------------------------------
 
     /** A BLE camera of [series] in setup mode near the phone, known to the cloud; returns its code, name and did. */
-    private fun bleCamera(series: String): Triple<String, String, Int> {
+    private fun bleCamera(series: String, neighbour: Boolean = false): Triple<String, String, Int> {
         BleCameraStandIn.reset()
+        if (neighbour) BleCameraStandIn.add("$series-NB0001", "A4:C1:37:00:00:01", "$series-DEV-NB")
         val n = System.nanoTime().toString()
         val code = "$series-DEV-$n"
         val name = "$series-" + n.takeLast(6)
@@ -346,12 +347,14 @@ class AddCameraJobsTest : AppTest() {
 
     @Test
     fun k6OverBle_newCameraIsBound_wrongPasswordFails_rightPasswordJoins() {
-        val (code, name, did) = bleCamera("K6")
+        val (code, name, did) = bleCamera("K6", neighbour = true)
         signIn("add5@mail.example")
         val a = openBleSetup("network/config/k6", K6NetworkConfigActivity::class.java)
         enterWifiAndScan(a, "wrong-pass")
-        assertTrue(waitFor { a.v<View>("ll_found_device").isShown })
-        assertEquals(1, a.v<RecyclerView>("rv_devices").adapter!!.itemCount)
+        assertTrue(waitFor { a.v<RecyclerView>("rv_devices").adapter!!.itemCount == 2 })
+        // The first camera found is preselected; the user picks the other one.
+        idle(); Thread.sleep(1001)
+        a.v<RecyclerView>("rv_devices").findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ll_contain)!!.performClick()
         a.tap("btn_config_it")
         assertTrue(waitFor { a.v<View>("ll_step_fail").isShown })
         assertTrue(a.v<TextView>("tv_error_content").text.startsWith("The Wi-Fi password is incorrect"))
