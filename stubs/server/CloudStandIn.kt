@@ -67,6 +67,9 @@ class CloudStandIn private constructor(
         a.uid
     }
 
+    /** Whether [email] holds a session the server still accepts. */
+    fun isSignedIn(email: String): Boolean = locked { accountByEmail(email)?.tokens?.values?.any { it >= now() } == true }
+
     /** Ends every session of [email]: its next call answers errCode 401. */
     fun expireSessions(email: String) = locked { accountByEmail(email)?.tokens?.replaceAll { _, _ -> 0L }; Unit }
 
@@ -74,6 +77,12 @@ class CloudStandIn private constructor(
     var tokenHeaders: List<String>
         get() = synchronized(state) { state.tokenHeaders }
         set(v) = synchronized(state) { state.tokenHeaders = v }
+
+    /** The push token the app last registered for [email] (modifyPhoneToken, sign-in). */
+    fun phoneTokenOf(email: String): String? = locked { accountByEmail(email)?.phoneToken }
+
+    /** How many of [email]'s messages are unread. */
+    fun unreadNotices(email: String): Int = locked { accountByEmail(email)?.uid.let { uid -> notices.count { it.uid == uid && it.status == 0 } } }
 
     /** The plan level (0 free, 1-3) [email] holds now. */
     fun planLevelOf(email: String): Int = locked { accountByEmail(email)?.let { planLevel(it) } ?: 0 }
@@ -150,6 +159,39 @@ class CloudStandIn private constructor(
         software?.let { if (it != d.software) d.upgraded = 0; d.software = it }
         d.synced = now()
     }
+
+    /**
+     * Binds [did] to [email]'s account as the app's deviceBind would (typeId 2), named [name]. Returns the
+     * camera's P2P id (syDid), the name the P2P camera stand-in must be registered under.
+     */
+    fun bindDevice(did: Int, email: String, name: String): String = locked {
+        val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
+        d.owner = accountByEmail(email)?.uid ?: throw IllegalArgumentException("unknown account $email")
+        d.name = name
+        d.syDid
+    }
+
+    /** The owner set working hours [window] ("HHMM-HHMM") on [did], as modifyDeviceConfig stores them. */
+    fun setWorkTime(did: Int, window: String) = locked {
+        val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
+        d.config["workTimer1"] = 1
+        d.config["workTimer1Time"] = window
+        d.workTime = window
+    }
+
+    /** [email] joined the bound camera [did] as a guest (a share the owner approved). Returns the share id. */
+    fun addGuest(did: Int, email: String): Int = locked {
+        val d = devices[did]?.takeIf { it.owner != 0 } ?: throw IllegalStateException("camera $did is not bound")
+        val guest = accountByEmail(email) ?: throw IllegalArgumentException("unknown account $email")
+        Share(id(), did, d.owner, guest.uid, false).also { it.status = 1; it.joinedAt = now(); shares += it }.id
+    }
+
+    /** The state of share [shareId]: 0 pending, 1 joined, 2 rejected, 3 removed by the owner, 4 left by the guest. */
+    fun shareStatus(shareId: Int): Int? = locked { shares.firstOrNull { it.id == shareId }?.status }
+
+    /** The name of [did] and its settings as the server keeps them. */
+    fun deviceName(did: Int): String? = locked { devices[did]?.name }
+    fun deviceConfig(did: Int): Map<String, Any> = locked { devices[did]?.config?.let { LinkedHashMap(it) } ?: emptyMap() }
 
     /** The email of the account [did] is bound to, or null. */
     fun ownerOf(did: Int): String? = locked { devices[did]?.owner?.let { accounts[it]?.email } }
@@ -259,7 +301,8 @@ class CloudStandIn private constructor(
         require(products.any { it.inappId == inappId }) { "unknown product $inappId" }
         val code = randomText(12, "ABCDEFGHJKLMNPQRSTUVWXYZ23456789")
         vouchers += Voucher(code, codeType, inappId, days, now() + validDays * DAY, a.uid)
-        if (codeType == 2) Notice(id(), a.uid, 50, 1, 3, 0, "You received a reward code.").also { notices += it }
+        // Type 9: a coupon notice, which the message centre offers to check (rewards page).
+        if (codeType == 2) Notice(id(), a.uid, 9, 1, 3, 0, "You received a reward code.").also { notices += it }
         code
     }
 
