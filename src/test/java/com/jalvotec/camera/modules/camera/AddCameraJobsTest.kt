@@ -7,6 +7,20 @@ import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
+import com.jalvotec.commonsdk.data.NfcBean
+import com.jalvotec.commonsdk.util.AESUtils
+import java.io.ByteArrayOutputStream
+import com.ixreno.BleCmdParse
+import com.ixreno.BleManagerHelper
+import com.jalvotec.commonsdk.LiveBus
+import com.jalvotec.commonsdk.event.BleCmdParseEvent
+import androidx.core.os.bundleOf
+import com.jalvotec.camera.modules.camera.data.ScanBleDevice
+import com.jalvotec.camera.modules.camera.dialog.BleScanResultDialog
+import com.jalvotec.camera.modules.main.ui.login.LoginActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.sim.BleCameraStandIn
 import com.jalvotec.camera.modules.camera.api.DeviceService
@@ -28,6 +42,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.jalvotec.camera.modules.camera.ui.ShareHistoryListActivity
 import com.jalvotec.commonsdk.util.RSAUtil
+import com.jalvotec.commonsdk.util.ByteUtil
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -53,8 +68,11 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import ezy.arch.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -62,10 +80,16 @@ import org.robolectric.shadows.ShadowDialog
 /** Issue 13: adding a camera — the way, QR/NFC binding, joining a shared camera, Wi-Fi setup by QR and over BLE. */
 class AddCameraJobsTest : AppTest() {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Screens left open would keep listening to the BLE stand-in and the bus in later tests. */
+    @After
+    fun closeScreens() = screens.forEach { runCatching { it.pause().stop().destroy() } }
+
     /** Opens [route] as the app does and builds the screen it starts. */
     private fun <T : Activity> open(route: String, cls: Class<T>): T {
         Router.of(route).go(app)
-        return Robolectric.buildActivity(cls, waitStarted(cls)).setup().get()
+        return Robolectric.buildActivity(cls, waitStarted(cls)).setup().also { screens += it }.get()
     }
 
     /** Shows the scanner of [a] a QR code of [text]: an image made here, decoded by the decoder the screen set up. */
@@ -114,7 +138,9 @@ class AddCameraJobsTest : AppTest() {
     fun chooseTheWay_opensEachRoute_andThePlanLimitStopsAdding() {
         signIn("add1@mail.example")
         bluetoothPhone()
-        val a = open("add/camera/type", AddCameraTypeActivity::class.java)
+        Router.of("add/camera/type").go(app)
+        val c = Robolectric.buildActivity(AddCameraTypeActivity::class.java, waitStarted(AddCameraTypeActivity::class.java)).setup()
+        val a = c.get()
         a.tap("ll_add")
         waitStarted(AddCameraNidcamActivity::class.java)
         a.tap("ll_join")
@@ -122,6 +148,16 @@ class AddCameraJobsTest : AppTest() {
         a.tap("ll_add_k6")
         waitStarted(K6NetworkConfigActivity::class.java)
         a.tap("ll_add_ble")
+        waitStarted(K8NetworkConfigActivity::class.java)
+
+        // Bluetooth off: the notice opens the Bluetooth settings, and back on the screen the check runs again.
+        @Suppress("DEPRECATION") shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        a.tap("ll_add_ble")
+        Thread.sleep(1001)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        assertNotNull(shadowOf(app).nextStartedActivity)
+        @Suppress("DEPRECATION") shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        c.pause().resume()
         waitStarted(K8NetworkConfigActivity::class.java)
 
         val plan = Gson().fromJson("""{"planLevel":1,"defaultInfo":{"deviceNumber":1},"vipinfo":{}}""", SubscribeInfo::class.java)
@@ -140,12 +176,32 @@ class AddCameraJobsTest : AppTest() {
 
     // ---- job 2: bind a K7 by QR ----------------------------------------------------------------
 
+    /** An NFC tag intent as a K7's tag gives it: the fields in the tag's layout, AES-sealed, after a 3-byte header. */
+    private fun nfcIntent(bean: NfcBean): Intent {
+        val fields = listOf("imei" to bean.imei, "iccid" to bean.iccid, "accessKey" to bean.accessKey,
+            "softwareVersion" to bean.softwareVersion, "camEdition" to bean.camEdition, "timeStamp" to bean.timeStamp)
+        val body = ByteArrayOutputStream()
+        fields.forEachIndexed { i, (tag, value) ->
+            body.write(tag.toByteArray()); body.write(':'.code); body.write(value.length); body.write('"'.code)
+            body.write(value.toByteArray()); if (i < fields.size - 1) body.write(','.code)
+        }
+        val plain = byteArrayOf('{'.code.toByte(), (body.size() + 4).toByte(), '"'.code.toByte()) + body.toByteArray() + '}'.code.toByte()
+        val payload = byteArrayOf(0, 1, 2) + AESUtils().encrypt(plain, "AES_KEY_16_CHARS".toByteArray())
+        val record = NdefRecord(NdefRecord.TNF_MIME_MEDIA, "application/x.camera".toByteArray(), ByteArray(0), payload)
+        return Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(NdefMessage(record)))
+    }
+
+    private fun myCameraNames() = API.get(null, DeviceService::class.java).getMyDeviceList(2).execute().body()!!.data.map { it.deviceName }
+
     @Test
-    fun bindK7ByQr_thenItsErrors() {
+    fun bindK7ByQrOrNfc_withGeneratedName_andTheErrorDialogs() {
+        val theirs = "K7-QR-T" + System.nanoTime()
+        bindByQr("other2@mail.example", theirs)
         val mine = "K7-QR-" + System.nanoTime()
         bindByQr("add2@mail.example", mine)
         val next = waitStarted(K7NetworkConfigActivity::class.java)
         assertTrue(next.extras!!.containsKey("syP2p"))
+        assertTrue(myCameraNames().single().matches(Regex("Hibird-[A-Z0-9]{6}")))
 
         val b = open("add/camera/nidcam", AddCameraNidcamActivity::class.java)
         scanQr(b, "no-such-code")
@@ -153,8 +209,19 @@ class AddCameraJobsTest : AppTest() {
         cloud.registerDevice("K6-CODE-$mine", "K6")
         idle(1500); scanQr(b, "K6-CODE-$mine")
         assertTrue(waitFor { latestTips()?.type == 4 })
+        idle(1500); scanQr(b, theirs)
+        assertTrue(waitFor { latestTips()?.type == 3 })
         idle(1500); scanQr(b, mine)
         assertTrue(waitFor { latestTips()?.type == 1 || latestTips()?.type == 2 })
+
+        // NFC: without the camera permission the screen reads tags; the tag's code is bound.
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val bean = NfcBean("86" + System.nanoTime().toString().takeLast(13), "8986001", "ak-7", "K7", "1.0.3", "1765432109")
+        val did = cloud.registerDevice(RSAUtil.encodeNfcData(bean))
+        Router.of("add/camera/nidcam").go(app)
+        Robolectric.buildActivity(AddCameraNidcamActivity::class.java, waitStarted(AddCameraNidcamActivity::class.java)).setup().newIntent(nfcIntent(bean))
+        waitStarted(K7NetworkConfigActivity::class.java)
+        assertEquals("add2@mail.example", cloud.ownerOf(did))
     }
 
     // ---- job 3: join a shared camera -----------------------------------------------------------
@@ -237,8 +304,9 @@ class AddCameraJobsTest : AppTest() {
     // ---- job 5: K6 and K8 Wi-Fi over BLE -------------------------------------------------------
 
     /** A BLE camera of [series] in setup mode near the phone, known to the cloud; returns its code, name and did. */
-    private fun bleCamera(series: String): Triple<String, String, Int> {
+    private fun bleCamera(series: String, neighbour: Boolean = false): Triple<String, String, Int> {
         BleCameraStandIn.reset()
+        if (neighbour) BleCameraStandIn.add("$series-NB0001", "A4:C1:37:00:00:01", "$series-DEV-NB")
         val n = System.nanoTime().toString()
         val code = "$series-DEV-$n"
         val name = "$series-" + n.takeLast(6)
@@ -265,24 +333,32 @@ class AddCameraJobsTest : AppTest() {
         a.tap("btn_next4")
     }
 
-    /** Until the setup screen shows success; the camera that joined over BLE reports to the cloud meanwhile. */
-    private fun waitOnline(a: Activity, code: String, did: Int) = waitFor {
-        BleCameraStandIn.joinInfo(code)?.let { cloud.deviceJoined(did, it.wifiCode, it.ssid) }
-        a.v<View>("ll_succ").isShown
+    /**
+     * Until the setup screen shows success (scan by name, connect, the camera's 3 s join and the 5 s poll
+     * take up to ~11 s); the camera that joined over BLE reports to the cloud meanwhile.
+     */
+    private fun waitOnline(a: Activity, code: String, did: Int): Boolean {
+        val online = {
+            BleCameraStandIn.joinInfo(code)?.let { cloud.deviceJoined(did, it.wifiCode, it.ssid) }
+            a.v<View>("ll_succ").isShown
+        }
+        return waitFor(online) || waitFor(online)
     }
 
     @Test
     fun k6OverBle_newCameraIsBound_wrongPasswordFails_rightPasswordJoins() {
-        val (code, _, did) = bleCamera("K6")
+        val (code, name, did) = bleCamera("K6", neighbour = true)
         signIn("add5@mail.example")
         val a = openBleSetup("network/config/k6", K6NetworkConfigActivity::class.java)
         enterWifiAndScan(a, "wrong-pass")
-        assertTrue(waitFor { a.v<View>("ll_found_device").isShown })
-        assertEquals(1, a.v<RecyclerView>("rv_devices").adapter!!.itemCount)
+        assertTrue(waitFor { a.v<RecyclerView>("rv_devices").adapter!!.itemCount == 2 })
+        // The first camera found is preselected; the user picks the other one.
+        idle(); Thread.sleep(1001)
+        a.v<RecyclerView>("rv_devices").findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ll_contain)!!.performClick()
         a.tap("btn_config_it")
         assertTrue(waitFor { a.v<View>("ll_step_fail").isShown })
         assertTrue(a.v<TextView>("tv_error_content").text.startsWith("The Wi-Fi password is incorrect"))
-        assertEquals("add5@mail.example", cloud.ownerOf(did))
+        assertEquals(listOf("Acme-" + name.takeLast(6)), myCameraNames())
         assertNull(BleCameraStandIn.joinInfo(code))
 
         a.tap("btn_try_again")
@@ -310,5 +386,79 @@ class AddCameraJobsTest : AppTest() {
         assertTrue(a.v<TextView>("tv_error_content").text.startsWith("The Bluetooth connection failed"))
         idle(4000)
         assertNull(BleCameraStandIn.joinInfo(code))
+    }
+
+    // ---- job 6: the handle/scan/ble handler and its result dialog ------------------------------
+
+    /** Routes handle/scan/ble as the home screen does; returns the names the result dialog lists. */
+    private fun scanNearby(): List<String> {
+        Router.of("handle/scan/ble").go(app)
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? BleScanResultDialog)?.isShowing == true })
+        idle(1000)
+        return (ShadowDialog.getLatestDialog() as BleScanResultDialog).deviceList.map { it.name }
+    }
+
+    @Test
+    fun scanBleHandler_listsOnlyCamerasNotOnTheAccount_andTheDialogOpensSetup() {
+        val (k6Code, k6Name, _) = bleCamera("K6")
+        val n = System.nanoTime().toString()
+        val k8Name = "K8-" + n.takeLast(6)
+        BleCameraStandIn.add(k8Name, "A4:C1:39:" + n.takeLast(6).chunked(2).joinToString(":"), "K8-DEV-$n")
+        bluetoothPhone()
+        signIn("own7@mail.example")
+        API.get(null, DeviceService::class.java).deviceBind(AddCameraRequest(k6Code, "Acme-porch", "", "0", "UTC", 2, k6Name)).execute()
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        signIn("other7@mail.example")
+        assertEquals(setOf(k6Name, k8Name), scanNearby().toSet())
+
+        // Signed out (the welcome screen stops the scan), then back as the owner of the K6.
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        signIn("own7@mail.example")
+        assertEquals(listOf(k8Name), scanNearby())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_config_it)!!.performClick()
+        val setup = waitStarted(K8NetworkConfigActivity::class.java)
+        @Suppress("DEPRECATION") val picked = setup.getSerializableExtra("scanItem") as ScanBleDevice
+        assertEquals(k8Name, picked.name)
+        Router.of("handle/scan/ble").extras(bundleOf("needStop" to 1)).go(app)
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test
+    fun wifiResultCodes_00to06_andTheirScreens() {
+        signIn("add8@mail.example")
+        val a = openBleSetup("network/config/k6", K6NetworkConfigActivity::class.java)
+        val texts = mapOf(
+            "01" to "The configuration timed out", "02" to "The Wi-Fi network was not found", "03" to "The Wi-Fi network was not found",
+            "04" to "The Wi-Fi password is incorrect", "05" to "The Wi-Fi signal is too weak", "06" to "The camera could not connect",
+            "07" to "The configuration timed out"
+        )
+        for ((code, text) in texts) {
+            LiveBus.with(BleCmdParseEvent::class.java).postValue(BleCmdParseEvent(0x34, code))
+            idle()
+            assertTrue(code, a.v<View>("ll_step_fail").isShown && a.v<TextView>("tv_error_content").text.startsWith(text))
+            a.tap("btn_try_again")
+        }
+        LiveBus.with(BleCmdParseEvent::class.java).postValue(BleCmdParseEvent(0x34, "00"))
+        idle()
+        assertFalse(a.v<View>("ll_step_fail").isShown)
+    }
+
+    @Test
+    fun wifiFrameOverPackets_andDeviceCodeReply_roundTrip() {
+        val events = mutableListOf<BleCmdParseEvent>()
+        LiveBus.with(BleCmdParseEvent::class.java).observeForever { events += it }
+        BleCmdParse.reset()
+        val text = "WIFI:S:Orchard;P:right-pass;T:WPA;C:1765432109876"
+        val frame = BleManagerHelper.getWriteCommand(0x31, text)
+        assertEquals(text.length + 1, frame[0].toInt())
+        frame.toList().chunked(20) { it.toByteArray() }.forEach { BleCmdParse.parseBleData(it) }
+        idle()
+        BleCmdParse.parseBleData(BleManagerHelper.getWriteCommand(0x32, "K6-DEV-42"))
+        idle()
+        assertEquals(listOf(0x31, 0x32), events.takeLast(2).map { it.cmd })
+        assertEquals(text, ByteUtil.hexToAscii(events[events.size - 2].valueHexStr))
+        assertEquals("K6-DEV-42", ByteUtil.hexToAscii(events.last().valueHexStr))
     }
 }
