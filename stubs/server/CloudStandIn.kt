@@ -75,6 +75,13 @@ class CloudStandIn private constructor(
         get() = synchronized(state) { state.tokenHeaders }
         set(v) = synchronized(state) { state.tokenHeaders = v }
 
+    /** Test-only: [email] holds plan [level] (1-3) for [days], as a paid plan would leave it (billing here never pays). */
+    fun grantPlan(email: String, level: Int, days: Int = 30) = locked {
+        val sub = accountByEmail(email)?.sub ?: throw IllegalArgumentException("unknown account $email")
+        sub.level = level
+        sub.expire = now() + days * DAY
+    }
+
     /** The plan level (0 free, 1-3) [email] holds now. */
     fun planLevelOf(email: String): Int = locked { accountByEmail(email)?.let { planLevel(it) } ?: 0 }
 
@@ -151,6 +158,17 @@ class CloudStandIn private constructor(
         d.synced = now()
     }
 
+    /**
+     * Binds [did] to [email]'s account as the app's deviceBind would (typeId 2), named [name]. Returns the
+     * camera's P2P id (syDid), the name the P2P camera stand-in must be registered under.
+     */
+    fun bindDevice(did: Int, email: String, name: String): String = locked {
+        val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
+        d.owner = accountByEmail(email)?.uid ?: throw IllegalArgumentException("unknown account $email")
+        d.name = name
+        d.syDid
+    }
+
     /** The email of the account [did] is bound to, or null. */
     fun ownerOf(did: Int): String? = locked { devices[did]?.owner?.let { accounts[it]?.email } }
 
@@ -170,6 +188,10 @@ class CloudStandIn private constructor(
         images[img.id] = img
         img.id
     }
+
+    /** The shares of camera [did]: guest's email to status (0 pending, 1 joined, 2 rejected, 3 removed, 4 left). */
+    fun sharesOf(did: Int): Map<String, Int> =
+        locked { shares.filter { it.did == did }.associate { (accounts[it.guest]?.email ?: "") to it.status } }
 
     /** Accepts [code] (what RSAUtil.encodeShareCameraCode gave for the owner and camera) as the share code of [did]. */
     fun registerShareCode(code: String, did: Int) = locked { shareCodes[code] = did }

@@ -214,8 +214,9 @@ internal fun State.s3(r: Req): MockResponse? {
     }
     return when (r.method) {
         "PUT" -> {
-            blobs["$bucket/$key"] = Blob(r.raw, r.headers["Content-Type"] ?: contentType(key))
-            MockResponse().setResponseCode(200).setHeader("ETag", "\"${md5Hex(r.raw)}\"")
+            val bytes = if (r.headers["x-amz-content-sha256"]?.startsWith("STREAMING-") == true) dechunk(r.raw) else r.raw
+            blobs["$bucket/$key"] = Blob(bytes, r.headers["Content-Type"] ?: contentType(key))
+            MockResponse().setResponseCode(200).setHeader("ETag", "\"${md5Hex(bytes)}\"")
         }
         "GET" -> blobs["$bucket/$key"]?.let { bytesResponse(it) } ?: notFound()
         "HEAD" -> blobs["$bucket/$key"]?.let {
@@ -223,4 +224,19 @@ internal fun State.s3(r: Req): MockResponse? {
         } ?: MockResponse().setResponseCode(404)
         else -> MockResponse().setResponseCode(405)
     }
+}
+
+/** The data of an `aws-chunked` body (`<hex size>;chunk-signature=...\r\n<data>\r\n` ... up to a chunk of size 0). */
+private fun dechunk(raw: ByteArray): ByteArray {
+    val out = java.io.ByteArrayOutputStream()
+    var i = 0
+    while (i < raw.size) {
+        var end = i
+        while (end + 1 < raw.size && !(raw[end] == '\r'.code.toByte() && raw[end + 1] == '\n'.code.toByte())) end++
+        val size = String(raw, i, end - i, Charsets.US_ASCII).substringBefore(';').trim().toInt(16)
+        if (size == 0) break
+        out.write(raw, end + 2, size)
+        i = end + 2 + size + 2
+    }
+    return out.toByteArray()
 }
