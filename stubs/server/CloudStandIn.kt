@@ -75,6 +75,9 @@ class CloudStandIn private constructor(
         get() = synchronized(state) { state.tokenHeaders }
         set(v) = synchronized(state) { state.tokenHeaders = v }
 
+    /** The push token the app last registered for [email] (modifyPhoneToken, sign-in). */
+    fun phoneTokenOf(email: String): String? = locked { accountByEmail(email)?.phoneToken }
+
     /** Test-only: [email] holds plan [level] (1-3) for [days], as a paid plan would leave it (billing here never pays). */
     fun grantPlan(email: String, level: Int, days: Int = 30) = locked {
         val sub = accountByEmail(email)?.sub ?: throw IllegalArgumentException("unknown account $email")

@@ -62,7 +62,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                 // Strips either scheme prefix so routes arrive bare, e.g.
                 // "<scheme>://camera/share?did=200088" → "camera/share?did=200088".
                 pd.setJumpPath(pd.getJumpPath().replace("hibird://","").replace("zalronix://",""));
-                Timber.e("当前推送Type:"+intent.getIntExtra("pushType", -1) + "==推送内容：" + new Gson().toJson(pd) + "===intent:" + new Gson().toJson(intent));
+                // The intent is logged as its own text: Gson could not reflect into the Intent's framework fields on this host (it threw and the tap went nowhere).
+                Timber.e("当前推送Type:"+intent.getIntExtra("pushType", -1) + "==推送内容：" + new Gson().toJson(pd) + "===intent:" + intent);
                 Timber.e("点击跳转的通知------------" + pd.getJumpPath() + "====ID:" + nId + "---");
                 if (Env.INSTANCE.getForegroundActivity() == null) {//当前App前台没有存活的Activity
                     Timber.e("通知-----当前应用并没有存活的后台页面，需要走启动流程，存储数据");

@@ -80,8 +80,10 @@ object WebSocketManager {
                                 if (isLast.not()) {
                                     Timber.e("WebSocketManager ws.onMessage text  ====> ${receiveMessage} ")
                                     //发送消息
-                                    LiveBus.with(WebSocketMessageEvent::class.java)
-                                        .postValue(WebSocketMessageEvent(receiveMessage, isLast))
+                                    // Each chunk is handed to the main thread on its own: postValue keeps only the
+                                    // latest value, so a chunk followed at once by the [DONE] flush was lost.
+                                    val event = WebSocketMessageEvent(receiveMessage, isLast)
+                                    Handler(Looper.getMainLooper()).post { LiveBus.with(WebSocketMessageEvent::class.java).setValue(event) }
 
                                     receiveMessage = ""
                                     laseReceiveTime = System.currentTimeMillis()
@@ -91,8 +93,8 @@ object WebSocketManager {
                             if (isLast) {
                                 Timber.e("WebSocketManager ws.onMessage text  ====> ${receiveMessage} ")
                                 //发送消息
-                                LiveBus.with(WebSocketMessageEvent::class.java)
-                                    .postValue(WebSocketMessageEvent(receiveMessage, isLast))
+                                val event = WebSocketMessageEvent(receiveMessage, isLast)
+                                Handler(Looper.getMainLooper()).post { LiveBus.with(WebSocketMessageEvent::class.java).setValue(event) }
 
                                 receiveMessage = ""
                                 laseReceiveTime = System.currentTimeMillis()
