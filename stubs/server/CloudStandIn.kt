@@ -93,6 +93,13 @@ class CloudStandIn private constructor(
     /** How many of [email]'s messages are unread. */
     fun unreadNotices(email: String): Int = locked { accountByEmail(email)?.uid.let { uid -> notices.count { it.uid == uid && it.status == 0 } } }
 
+    /** Test-only: [email] holds plan [level] (1-3) for [days], as a paid plan would leave it (billing here never pays). */
+    fun grantPlan(email: String, level: Int, days: Int = 30) = locked {
+        val sub = accountByEmail(email)?.sub ?: throw IllegalArgumentException("unknown account $email")
+        sub.level = level
+        sub.expire = now() + days * DAY
+    }
+
     /** The plan level (0 free, 1-3) [email] holds now. */
     fun planLevelOf(email: String): Int = locked { accountByEmail(email)?.let { planLevel(it) } ?: 0 }
 
@@ -239,6 +246,10 @@ class CloudStandIn private constructor(
         images[img.id] = img
         img.id
     }
+
+    /** The shares of camera [did]: guest's email to status (0 pending, 1 joined, 2 rejected, 3 removed, 4 left). */
+    fun sharesOf(did: Int): Map<String, Int> =
+        locked { shares.filter { it.did == did }.associate { (accounts[it.guest]?.email ?: "") to it.status } }
 
     /** Accepts [code] (what RSAUtil.encodeShareCameraCode gave for the owner and camera) as the share code of [did]. */
     fun registerShareCode(code: String, did: Int) = locked { shareCodes[code] = did }
