@@ -13,7 +13,7 @@ private val catalogue = listOf(
     SetSpec("cameraMode", 1, 1, "Camera mode", listOf("0" to "Photo", "1" to "Video", "2" to "Photo + Video")),
     SetSpec("imageSize", 1, 1, "Photo size", listOf("0" to "8M", "1" to "16M", "2" to "32M"), proFrom = "2"),
     SetSpec("videoSize", 1, 1, "Video size", listOf("0" to "720P", "1" to "1080P", "2" to "2K", "3" to "4K"), proFrom = "2"),
-    SetSpec("videoLength", 1, 1, "Video length", listOf("5" to "5s", "10" to "10s", "15" to "15s", "30" to "30s")),
+    SetSpec("videoLength", 1, 1, "Video length", listOf("5" to "5s", "10" to "10s", "15" to "15s", "30" to "30s", "60" to "60s"), proFrom = "60"),
     SetSpec("pirsentivity", 1, 1, "PIR sensitivity", listOf("0" to "Low", "1" to "Medium", "2" to "High")),
     SetSpec("pirDelay", 3, 1, "Trigger interval", emptyList()),
     SetSpec("timeLapse", 2, 1, "Time lapse", listOf("0" to "Off", "5" to "5 min", "10" to "10 min", "30" to "30 min", "60" to "60 min")),

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -12,6 +13,9 @@ import com.jalvotec.camera.AppTest
 import com.jalvotec.camera.modules.camera.ui.CameraUpdateNameActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamSettingActivity
+import com.jalvotec.camera.modules.camera.ui.NidcamSettingConfigActivity
+import com.jalvotec.camera.modules.camera.ui.NidcamInfoActivity
+import com.jalvotec.camera.modules.camera.ui.NidcamOTAUpdateActivity
 import com.jalvotec.commonsdk.UserData
 import com.jalvotec.commonsdk.data.PushData
 import com.jalvotec.camera.modules.camera.data.CameraItem
@@ -64,6 +68,38 @@ class HomeJobsTest : AppTest() {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
         return (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(it.resources.getIdentifier("tv_device_name", "id", it.context.packageName))?.text?.toString() == name }
+    }
+
+    /** Lays [a]'s window out tall enough for every row of its lists, and returns its root. */
+    private fun laidOut(a: Activity): View = a.window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 12000)
+    }
+
+    private fun View.withText(t: String): View? = when {
+        this is TextView && text.toString() == t -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(t) }
+        else -> null
+    }
+
+    /** The list row (a RecyclerView's child) of [a] that shows the text [t]. */
+    private fun row(a: Activity, t: String): View? {
+        var v = laidOut(a).withText(t) ?: return null
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** The home screen of [email] at the camera tab, once the cards of [names] show. */
+    private fun homeWith(email: String, vararg names: String): NidcamCameraActivity {
+        val a = home(email)
+        assertTrue(waitFor { names.all { card(a, it) != null } })
+        return a
+    }
+
+    /** Taps [button] on the card of [name] and starts the screen (of class [cls]) it asks for. */
+    private fun <T : Activity> openFromCard(a: Activity, name: String, button: String, cls: Class<T>): T {
+        card(a, name)!!.find(button).performClick()
+        return Robolectric.buildActivity(cls, waitStarted(cls)).setup().get()
     }
 
     private fun dialogTap(id: String) {
@@ -142,5 +178,87 @@ class HomeJobsTest : AppTest() {
         joined.getChildAt(0).find("btn_leave_camera").performClick()
         dialogTap("btn_confirm")
         assertTrue(waitFor { cloud.shareStatus(shareId) == 4 && joined.adapter!!.itemCount == 0 })
+    }
+
+    // ---- job 3: camera settings and one setting ----------------------------------------------------
+
+    @Test
+    fun settingsShowCameraValuesAndSendChangesToCameraAndServer() {
+        val email = fresh("tit")
+        signIn(email)
+        val (did, cam) = boundCamera(email, "Birch")
+        cam.setting(0x11, 2) // the camera shoots photo + video; the server still has photo
+        val s = openFromCard(homeWith(email, "Birch"), "Birch", "btn_setting", NidcamSettingActivity::class.java)
+        assertTrue(waitFor { row(s, "Camera mode")?.text("tv_value") == "Photo + Video" })
+        // A switch goes to the camera (0x19, status light) and then to the server.
+        row(s, "Status light")!!.find("switcher").performClick()
+        assertTrue(waitFor { cam.settings[17].toInt() == 0 && cloud.deviceConfig(did)["statusLight"] == 0 })
+        assertTrue(0x19 in cam.commands)
+        // The AI filter needs a plan: the free plan gets the offer instead.
+        row(s, "AI bird filter")!!.find("switcher").performClick()
+        assertEquals("FliupSubscribeDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
+        assertEquals(0, cloud.deviceConfig(did)["aiFilter"])
+        // One setting: the choice goes to the camera (0x11) and is saved on the server.
+        row(s, "Camera mode")!!.performClick()
+        val c = Robolectric.buildActivity(NidcamSettingConfigActivity::class.java, waitStarted(NidcamSettingConfigActivity::class.java)).setup().get()
+        row(c, "Video")!!.performClick()
+        c.tap("btn_save")
+        assertTrue(waitFor { c.isFinishing })
+        assertEquals(1, cam.settings[1].toInt())
+        assertEquals(1, cloud.deviceConfig(did)["cameraMode"])
+        // A 60 s video length needs a higher plan: the offer opens, nothing is sent.
+        row(s, "Video length")!!.performClick()
+        val v = Robolectric.buildActivity(NidcamSettingConfigActivity::class.java, waitStarted(NidcamSettingConfigActivity::class.java)).setup().get()
+        row(v, "60s")!!.performClick()
+        v.tap("btn_save")
+        assertEquals("FliupSubscribeDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
+        assertEquals(10, cam.settings[8].toInt())
+    }
+
+    // ---- job 4: rename -----------------------------------------------------------------------------
+
+    @Test
+    fun renameRefusesEmptyBlankAndOverLongNames() {
+        val email = fresh("wren")
+        signIn(email)
+        val (did, _) = boundCamera(email, "Old oak")
+        val a = homeWith(email, "Old oak")
+        val r = openFromCard(a, "Old oak", "tv_device_name", CameraUpdateNameActivity::class.java)
+        val name = r.v<EditText>("et_name")
+        assertEquals("Old oak", name.text.toString())
+        name.setText("")
+        r.tap("btn_save")
+        assertEquals(app.getString(CommonR.string.camera_name_required), r.v<TextView>("tv_error").text.toString())
+        name.setText("   ")
+        r.tap("btn_save")
+        assertEquals(app.getString(CommonR.string.camera_name_all_space), r.v<TextView>("tv_error").text.toString())
+        name.setText("x".repeat(31))
+        assertEquals(30, name.text.length)
+        assertEquals(app.getString(CommonR.string.text_max_input), lastToast())
+        name.setText("Old oak by the pond")
+        r.tap("btn_save")
+        assertTrue(waitFor { r.isFinishing })
+        assertEquals("Old oak by the pond", cloud.deviceName(did))
+        assertEquals("Old oak by the pond", shadowOf(r).resultIntent.getStringExtra("name"))
+        // The card follows; a name over 15 characters shows as its first 14 and "...".
+        assertTrue(waitFor { card(a, "Old oak by the...") != null })
+    }
+
+    // ---- job 5: device info ------------------------------------------------------------------------
+
+    @Test
+    fun deviceInfoShowsTheServersRecordAndOpensTheFirmwareUpdate() {
+        val email = fresh("dove")
+        signIn(email)
+        val (did, _) = boundCamera(email, "Maple")
+        cloud.deviceReport(did, 50, 20000, 30436, software = "2.1.0")
+        val s = openFromCard(homeWith(email, "Maple"), "Maple", "btn_setting", NidcamSettingActivity::class.java)
+        s.tap("ll_info")
+        val i = Robolectric.buildActivity(NidcamInfoActivity::class.java, waitStarted(NidcamInfoActivity::class.java)).setup().get()
+        assertTrue(waitFor { i.v<TextView>("tv_software").text.toString() == "2.1.0" })
+        assertEquals("K7", i.v<TextView>("tv_model").text.toString())
+        assertTrue(laidOut(i).withText("86%013d".format(did.toLong())) != null)
+        i.tap("ll_software")
+        assertEquals("2.1.0", waitStarted(NidcamOTAUpdateActivity::class.java).getStringExtra("software"))
     }
 }
