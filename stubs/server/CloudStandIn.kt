@@ -184,6 +184,9 @@ class CloudStandIn private constructor(
     fun deviceName(did: Int): String? = locked { devices[did]?.name }
     fun deviceConfig(did: Int): Map<String, Any> = locked { devices[did]?.config?.let { LinkedHashMap(it) } ?: emptyMap() }
 
+    /** The share of its battery [did] used over the last day, as getBatteryDown reports it. */
+    fun batteryDrain(did: Int, percent: Int) = locked { devices[did]?.batteryDown = percent; Unit }
+
     /** The email of the account [did] is bound to, or null. */
     fun ownerOf(did: Int): String? = locked { devices[did]?.owner?.let { accounts[it]?.email } }
 

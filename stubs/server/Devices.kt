@@ -6,7 +6,7 @@ package standin.server
 
 import com.google.gson.JsonObject
 
-/** One setting of a model's catalogue: key, layout (1 options, 2 numeric, 3 switch+HHMMSS, 6 switch, 7 switch+range), group, options. */
+/** One setting of a model's catalogue: key, layout (1 options, 2 numeric, 3 switch+HHMMSS, 6 switch, 7 switch+range, 8 switch+sleep window), group, options. */
 private class SetSpec(val key: String, val layout: Int, val group: Int, val name: String, val options: List<Pair<String, String>>, val proFrom: String? = null)
 
 private val catalogue = listOf(
@@ -41,20 +41,23 @@ internal fun defaultConfig(): LinkedHashMap<String, Any> = linkedMapOf(
 private fun Device.cfgInt(key: String) = (config[key] as? Number)?.toInt() ?: 0
 
 private fun setItem(d: Device, spec: SetSpec): MutableMap<String, Any?> {
+    // The K7 (the solar-panel model) sets its working hours as a sleep window on a slider (layout 8).
+    val layout = if (spec.layout == 7 && d.series.equals("K7", true)) 8 else spec.layout
     fun item(key: String, value: String, control: Int, name: String, order: Int, pro: Int = 0) = obj(
         "valuekey" to key, "value" to value, "control" to control, "valueName" to name, "valueInfo" to "",
         "valueOrder" to order, "valueDesc" to name, "isPro" to pro
     )
-    val values = when (spec.layout) {
+    val values = when (layout) {
         3 -> listOf(item(spec.key, d.cfgInt(spec.key).toString(), 2, "Switch", 1), item(spec.key + "Time", d.config[spec.key + "Time"].toString(), 3, "Interval", 2))
         7 -> listOf(item(spec.key, d.cfgInt(spec.key).toString(), 2, "Switch", 1), item(spec.key + "Time", d.config[spec.key + "Time"].toString(), 4, "Hours", 2))
+        8 -> listOf(item(spec.key, d.cfgInt(spec.key).toString(), 2, "Switch", 1), item(spec.key + "Time", d.config[spec.key + "Time"].toString(), 9, "Sleep", 2))
         else -> spec.options.mapIndexed { i, (v, n) ->
             val pro = if (spec.proFrom != null && spec.options.indexOfFirst { it.first == spec.proFrom } <= i) 1 else 0
             item(spec.key, v, 1, n, i + 1, pro)
         }
     }
     return obj(
-        "did" to d.did.toString(), "menu" to spec.key, "setKey" to spec.key, "layout" to spec.layout, "setName" to spec.name,
+        "did" to d.did.toString(), "menu" to spec.key, "setKey" to spec.key, "layout" to layout, "setName" to spec.name,
         "setDesc" to spec.name, "groupId" to spec.group, "setDescOut" to "", "setOrder" to catalogue.indexOf(spec) + 1,
         "isPro" to if (spec.proFrom != null && spec.layout == 6) 1 else 0, "value" to values
     )

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -15,6 +16,8 @@ import com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamSettingActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamSettingConfigActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamInfoActivity
+import com.jalvotec.camera.modules.camera.ui.NidcamBatteryDownActivity
+import ezy.arch.router.Router
 import com.jalvotec.camera.modules.camera.ui.NidcamOTAUpdateActivity
 import com.jalvotec.commonsdk.UserData
 import com.jalvotec.commonsdk.data.PushData
@@ -45,6 +48,9 @@ class HomeJobsTest : AppTest() {
         cloud.deviceJoined(did, ssid = "BirdHome")
         cloud.deviceReport(did, 50, 20000, 30436)
         workTime?.let { cloud.setWorkTime(did, it) }
+        // As the binding screens do after a bind: the global device list (UserData.deviceList) is fetched again.
+        Router.of("get/global/device").go(app)
+        assertTrue(waitFor { UserData.deviceList.any { it.did.toString() == "$did" } })
         return did to P2PCameraStandIn.register(syDid).battery(76).wifi("BirdHome", 3)
     }
 
@@ -100,6 +106,13 @@ class HomeJobsTest : AppTest() {
     private fun <T : Activity> openFromCard(a: Activity, name: String, button: String, cls: Class<T>): T {
         card(a, name)!!.find(button).performClick()
         return Robolectric.buildActivity(cls, waitStarted(cls)).setup().get()
+    }
+
+    /** The shown view of [a] with the id [name] (lists repeat ids, hiding all but one). */
+    private fun shown(a: Activity, name: String): View? {
+        val id = a.resources.getIdentifier(name, "id", a.packageName)
+        fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+        return laidOut(a).all().firstOrNull { it.id == id && it.isShown }
     }
 
     private fun dialogTap(id: String) {
@@ -260,5 +273,30 @@ class HomeJobsTest : AppTest() {
         assertTrue(laidOut(i).withText("86%013d".format(did.toLong())) != null)
         i.tap("ll_software")
         assertEquals("2.1.0", waitStarted(NidcamOTAUpdateActivity::class.java).getStringExtra("software"))
+    }
+
+    // ---- job 6: low-power mode and battery drain -----------------------------------------------------
+
+    @Test
+    fun lowPowerModeRewritesTriggerIntervalAndWorkHoursOnCameraAndServer() {
+        val email = fresh("owl")
+        signIn(email)
+        val (did, cam) = boundCamera(email, "Solar")
+        cloud.batteryDrain(did, 10)
+        val s = openFromCard(homeWith(email, "Solar"), "Solar", "btn_setting", NidcamSettingActivity::class.java)
+        assertTrue(waitFor { (shown(s, "iv_battery_down") as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId } == CommonR.drawable.xxhdpi_set_icon_battery_med })
+        shown(s, "ll_battery")!!.performClick()
+        val b = Robolectric.buildActivity(NidcamBatteryDownActivity::class.java, waitStarted(NidcamBatteryDownActivity::class.java)).setup().get()
+        assertEquals("10%", b.v<TextView>("tv_battery").text.toString())
+        assertEquals(app.getString(CommonR.string.hibird_medium_down), b.v<TextView>("tv_battery_down_type").text.toString())
+        assertTrue(waitFor { b.v<TextView>("tv_sleep_time_value").text.toString() == app.getString(CommonR.string.public_off) })
+        b.tap("switcher")
+        dialogTap("btn_confirm")
+        // On: the trigger interval becomes 00:10:00 (0x16) and the camera works 05:00-19:00 (0x15), on both sides.
+        assertTrue(waitFor { cloud.deviceConfig(did)["workTimer1Time"] == "0500-1900" && cloud.deviceConfig(did)["pirDelayTime"] == "001000" })
+        assertEquals(1, cloud.deviceConfig(did)["lowPowerMode"])
+        assertEquals(listOf(1, 0, 10, 0), cam.settings.slice(19..22).map { it.toInt() })
+        assertEquals(listOf(1, 5, 0, 19, 0), cam.settings.slice(27..31).map { it.toInt() })
+        assertTrue(waitFor { b.v<TextView>("tv_sleep_time_value").text.toString() == "19:00～05:00" })
     }
 }

@@ -727,6 +727,8 @@ class NidcamSettingActivity:BindingActivity<ActivityNidcamSettingBinding>(R.layo
         camera = cameraItem
         binding.item=camera
         setupClick()
+        // The battery row and its screen show the server's drain figure; nothing fetched it (it stayed 0).
+        getBatteryDown(camera)
         binding.ivSoftwareUpdate.visibility = if (camera.upgradedFlag == 1) View.VISIBLE else View.GONE
 
         if (!TextUtils.isEmpty(camera.wifiInfo)) {
