@@ -75,6 +75,18 @@ class CloudStandIn private constructor(
         get() = synchronized(state) { state.tokenHeaders }
         set(v) = synchronized(state) { state.tokenHeaders = v }
 
+    /** [email] holds the level-[level] plan for [days] as a reward (what redeeming a voucher for it gives). */
+    @JvmOverloads
+    fun rewardPlan(email: String, level: Int, days: Int = 30) = locked {
+        val a = accountByEmail(email) ?: throw IllegalArgumentException("unknown account $email")
+        val p = products.first { it.level == level }
+        a.sub.level = p.level
+        a.sub.inappId = p.inappId
+        a.sub.planType = p.planType
+        a.sub.buyOrigin = 4
+        a.sub.expire = now() + days * DAY
+    }
+
     /** The plan level (0 free, 1-3) [email] holds now. */
     fun planLevelOf(email: String): Int = locked { accountByEmail(email)?.let { planLevel(it) } ?: 0 }
 
@@ -186,6 +198,9 @@ class CloudStandIn private constructor(
 
     /** The share of its battery [did] used over the last day, as getBatteryDown reports it. */
     fun batteryDrain(did: Int, percent: Int) = locked { devices[did]?.batteryDown = percent; Unit }
+
+    /** The smart-notification filter saved for [did] (JSON), or null before any save. */
+    fun smartRemind(did: Int): String? = locked { devices[did]?.remind?.toString() }
 
     /** The email of the account [did] is bound to, or null. */
     fun ownerOf(did: Int): String? = locked { devices[did]?.owner?.let { accounts[it]?.email } }

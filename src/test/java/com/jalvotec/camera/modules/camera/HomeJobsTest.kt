@@ -16,6 +16,7 @@ import com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamSettingActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamSettingConfigActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamInfoActivity
+import com.jalvotec.camera.modules.camera.ui.NotificationSettingsActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamBatteryDownActivity
 import ezy.arch.router.Router
 import com.jalvotec.camera.modules.camera.ui.NidcamOTAUpdateActivity
@@ -207,7 +208,8 @@ class HomeJobsTest : AppTest() {
         row(s, "Status light")!!.find("switcher").performClick()
         assertTrue(waitFor { cam.settings[17].toInt() == 0 && cloud.deviceConfig(did)["statusLight"] == 0 })
         assertTrue(0x19 in cam.commands)
-        // The AI filter needs a plan: the free plan gets the offer instead.
+        // The AI filter needs a plan: the free plan (as the home screen fetched it) gets the offer instead.
+        assertTrue(waitFor { UserData.subscribeInfo.value?.planLevel == 0 })
         row(s, "AI bird filter")!!.find("switcher").performClick()
         assertEquals("FliupSubscribeDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
         assertEquals(0, cloud.deviceConfig(did)["aiFilter"])
@@ -298,5 +300,44 @@ class HomeJobsTest : AppTest() {
         assertEquals(listOf(1, 0, 10, 0), cam.settings.slice(19..22).map { it.toInt() })
         assertEquals(listOf(1, 5, 0, 19, 0), cam.settings.slice(27..31).map { it.toInt() })
         assertTrue(waitFor { b.v<TextView>("tv_sleep_time_value").text.toString() == "19:00～05:00" })
+    }
+
+    // ---- job 7: smart notification filter ----------------------------------------------------------
+
+    @Test
+    fun notificationFilterPicksSpeciesBySearchAndSavesOnBack() {
+        val email = fresh("jay")
+        signIn(email)
+        val (did, _) = boundCamera(email, "Hawthorn")
+        val s = openFromCard(homeWith(email, "Hawthorn"), "Hawthorn", "btn_setting", NidcamSettingActivity::class.java)
+        assertTrue(waitFor { shown(s, "ll_customize") != null })
+        shown(s, "ll_customize")!!.performClick()
+        val n = Robolectric.buildActivity(NotificationSettingsActivity::class.java, waitStarted(NotificationSettingsActivity::class.java)).setup().get()
+        // Loaded (nothing chosen of nothing listed reads as "all"), neither mode on.
+        assertTrue(waitFor { n.v<View>("iv_check_bird").isSelected })
+        assertEquals(View.GONE, n.v<View>("ll_only_bird").visibility)
+        // Only-birds and no-alert-for exclude each other.
+        n.tap("switcher_noalert")
+        n.tap("switcher_bird")
+        assertTrue(n.v<View>("switcher_bird").isSelected && !n.v<View>("switcher_noalert").isSelected)
+        assertEquals(View.GONE, n.v<View>("ll_no_alert").visibility)
+        // The free plan gets the offer instead of a species row.
+        n.tap("ll_add_include")
+        assertEquals("FliupSubscribeDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
+        cloud.rewardPlan(email, 2)
+        Router.of("get/subscribe/info").go(n)
+        assertTrue(waitFor { UserData.subscribeInfo.value?.planLevel == 2 })
+        // Search chips from the species names in the assets; a chip fills the new row.
+        for (name in listOf("European Robin", "American Robin")) {
+            n.tap("ll_add_include")
+            (row(n, "")!!.find("et_name") as EditText).setText("robin")
+            n.v<ViewGroup>("flex_type").let { chips -> (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == name } }.performClick()
+            row(n, name)!!.find("ll_root").performClick()
+        }
+        // Remove one (the button under the swiped row), then Back saves.
+        row(n, "American Robin")!!.find("btn_remove").performClick()
+        n.onBackPressed()
+        assertTrue(waitFor { n.isFinishing })
+        assertEquals("""{"did":$did,"remindStatus":1,"includeItemIds":[11],"includeIds":[11],"excludeItemIds":[],"excludeIds":[]}""", cloud.smartRemind(did))
     }
 }
