@@ -93,11 +93,16 @@ class CloudStandIn private constructor(
     /** How many of [email]'s messages are unread. */
     fun unreadNotices(email: String): Int = locked { accountByEmail(email)?.uid.let { uid -> notices.count { it.uid == uid && it.status == 0 } } }
 
-    /** Test-only: [email] holds plan [level] (1-3) for [days], as a paid plan would leave it (billing here never pays). */
-    fun grantPlan(email: String, level: Int, days: Int = 30) = locked {
-        val sub = accountByEmail(email)?.sub ?: throw IllegalArgumentException("unknown account $email")
-        sub.level = level
-        sub.expire = now() + days * DAY
+    /** [email] holds the level-[level] plan for [days] as a reward (what redeeming a voucher for it gives). */
+    @JvmOverloads
+    fun rewardPlan(email: String, level: Int, days: Int = 30) = locked {
+        val a = accountByEmail(email) ?: throw IllegalArgumentException("unknown account $email")
+        val p = products.first { it.level == level }
+        a.sub.level = p.level
+        a.sub.inappId = p.inappId
+        a.sub.planType = p.planType
+        a.sub.buyOrigin = 4
+        a.sub.expire = now() + days * DAY
     }
 
     /** The plan level (0 free, 1-3) [email] holds now. */
@@ -226,6 +231,12 @@ class CloudStandIn private constructor(
     /** The name of [did] and its settings as the server keeps them. */
     fun deviceName(did: Int): String? = locked { devices[did]?.name }
     fun deviceConfig(did: Int): Map<String, Any> = locked { devices[did]?.config?.let { LinkedHashMap(it) } ?: emptyMap() }
+
+    /** The share of its battery [did] used over the last day, as getBatteryDown reports it. */
+    fun batteryDrain(did: Int, percent: Int) = locked { devices[did]?.batteryDown = percent; Unit }
+
+    /** The smart-notification filter saved for [did] (JSON), or null before any save. */
+    fun smartRemind(did: Int): String? = locked { devices[did]?.remind?.toString() }
 
     /** The email of the account [did] is bound to, or null. */
     fun ownerOf(did: Int): String? = locked { devices[did]?.owner?.let { accounts[it]?.email } }

@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -12,6 +14,12 @@ import com.jalvotec.camera.AppTest
 import com.jalvotec.camera.modules.camera.ui.CameraUpdateNameActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamSettingActivity
+import com.jalvotec.camera.modules.camera.ui.NidcamSettingConfigActivity
+import com.jalvotec.camera.modules.camera.ui.NidcamInfoActivity
+import com.jalvotec.camera.modules.camera.ui.NotificationSettingsActivity
+import com.jalvotec.camera.modules.camera.ui.NidcamBatteryDownActivity
+import ezy.arch.router.Router
+import com.jalvotec.camera.modules.camera.ui.NidcamOTAUpdateActivity
 import com.jalvotec.commonsdk.UserData
 import com.jalvotec.commonsdk.data.PushData
 import com.jalvotec.camera.modules.camera.data.CameraItem
@@ -41,6 +49,9 @@ class HomeJobsTest : AppTest() {
         cloud.deviceJoined(did, ssid = "BirdHome")
         cloud.deviceReport(did, 50, 20000, 30436)
         workTime?.let { cloud.setWorkTime(did, it) }
+        // As the binding screens do after a bind: the global device list (UserData.deviceList) is fetched again.
+        Router.of("get/global/device").go(app)
+        assertTrue(waitFor { UserData.deviceList.any { it.did.toString() == "$did" } })
         return did to P2PCameraStandIn.register(syDid).battery(76).wifi("BirdHome", 3)
     }
 
@@ -64,6 +75,45 @@ class HomeJobsTest : AppTest() {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
         return (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(it.resources.getIdentifier("tv_device_name", "id", it.context.packageName))?.text?.toString() == name }
+    }
+
+    /** Lays [a]'s window out tall enough for every row of its lists, and returns its root. */
+    private fun laidOut(a: Activity): View = a.window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 12000)
+    }
+
+    private fun View.withText(t: String): View? = when {
+        this is TextView && text.toString() == t -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(t) }
+        else -> null
+    }
+
+    /** The list row (a RecyclerView's child) of [a] that shows the text [t]. */
+    private fun row(a: Activity, t: String): View? {
+        var v = laidOut(a).withText(t) ?: return null
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** The home screen of [email] at the camera tab, once the cards of [names] show. */
+    private fun homeWith(email: String, vararg names: String): NidcamCameraActivity {
+        val a = home(email)
+        assertTrue(waitFor { names.all { card(a, it) != null } })
+        return a
+    }
+
+    /** Taps [button] on the card of [name] and starts the screen (of class [cls]) it asks for. */
+    private fun <T : Activity> openFromCard(a: Activity, name: String, button: String, cls: Class<T>): T {
+        card(a, name)!!.find(button).performClick()
+        return Robolectric.buildActivity(cls, waitStarted(cls)).setup().get()
+    }
+
+    /** The shown view of [a] with the id [name] (lists repeat ids, hiding all but one). */
+    private fun shown(a: Activity, name: String): View? {
+        val id = a.resources.getIdentifier(name, "id", a.packageName)
+        fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+        return laidOut(a).all().firstOrNull { it.id == id && it.isShown }
     }
 
     private fun dialogTap(id: String) {
@@ -142,5 +192,152 @@ class HomeJobsTest : AppTest() {
         joined.getChildAt(0).find("btn_leave_camera").performClick()
         dialogTap("btn_confirm")
         assertTrue(waitFor { cloud.shareStatus(shareId) == 4 && joined.adapter!!.itemCount == 0 })
+    }
+
+    // ---- job 3: camera settings and one setting ----------------------------------------------------
+
+    @Test
+    fun settingsShowCameraValuesAndSendChangesToCameraAndServer() {
+        val email = fresh("tit")
+        signIn(email)
+        val (did, cam) = boundCamera(email, "Birch")
+        cam.setting(0x11, 2) // the camera shoots photo + video; the server still has photo
+        val s = openFromCard(homeWith(email, "Birch"), "Birch", "btn_setting", NidcamSettingActivity::class.java)
+        assertTrue(waitFor { row(s, "Camera mode")?.text("tv_value") == "Photo + Video" })
+        // A switch goes to the camera (0x19, status light) and then to the server.
+        row(s, "Status light")!!.find("switcher").performClick()
+        assertTrue(waitFor { cam.settings[17].toInt() == 0 && cloud.deviceConfig(did)["statusLight"] == 0 })
+        assertTrue(0x19 in cam.commands)
+        // The AI filter needs a plan: the free plan (as the home screen fetched it) gets the offer instead.
+        assertTrue(waitFor { UserData.subscribeInfo.value?.planLevel == 0 })
+        row(s, "AI bird filter")!!.find("switcher").performClick()
+        assertEquals("FliupSubscribeDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
+        assertEquals(0, cloud.deviceConfig(did)["aiFilter"])
+        // One setting: the choice goes to the camera (0x11) and is saved on the server.
+        row(s, "Camera mode")!!.performClick()
+        val c = Robolectric.buildActivity(NidcamSettingConfigActivity::class.java, waitStarted(NidcamSettingConfigActivity::class.java)).setup().get()
+        row(c, "Video")!!.performClick()
+        c.tap("btn_save")
+        assertTrue(waitFor { c.isFinishing })
+        assertEquals(1, cam.settings[1].toInt())
+        assertEquals(1, cloud.deviceConfig(did)["cameraMode"])
+        // A 60 s video length needs a higher plan: the offer opens, nothing is sent.
+        row(s, "Video length")!!.performClick()
+        val v = Robolectric.buildActivity(NidcamSettingConfigActivity::class.java, waitStarted(NidcamSettingConfigActivity::class.java)).setup().get()
+        row(v, "60s")!!.performClick()
+        v.tap("btn_save")
+        assertEquals("FliupSubscribeDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
+        assertEquals(10, cam.settings[8].toInt())
+    }
+
+    // ---- job 4: rename -----------------------------------------------------------------------------
+
+    @Test
+    fun renameRefusesEmptyBlankAndOverLongNames() {
+        val email = fresh("wren")
+        signIn(email)
+        val (did, _) = boundCamera(email, "Old oak")
+        val a = homeWith(email, "Old oak")
+        val r = openFromCard(a, "Old oak", "tv_device_name", CameraUpdateNameActivity::class.java)
+        val name = r.v<EditText>("et_name")
+        assertEquals("Old oak", name.text.toString())
+        name.setText("")
+        r.tap("btn_save")
+        assertEquals(app.getString(CommonR.string.camera_name_required), r.v<TextView>("tv_error").text.toString())
+        name.setText("   ")
+        r.tap("btn_save")
+        assertEquals(app.getString(CommonR.string.camera_name_all_space), r.v<TextView>("tv_error").text.toString())
+        name.setText("x".repeat(31))
+        assertEquals(30, name.text.length)
+        assertEquals(app.getString(CommonR.string.text_max_input), lastToast())
+        name.setText("Old oak by the pond")
+        r.tap("btn_save")
+        assertTrue(waitFor { r.isFinishing })
+        assertEquals("Old oak by the pond", cloud.deviceName(did))
+        assertEquals("Old oak by the pond", shadowOf(r).resultIntent.getStringExtra("name"))
+        // The card follows; a name over 15 characters shows as its first 14 and "...".
+        assertTrue(waitFor { card(a, "Old oak by the...") != null })
+    }
+
+    // ---- job 5: device info ------------------------------------------------------------------------
+
+    @Test
+    fun deviceInfoShowsTheServersRecordAndOpensTheFirmwareUpdate() {
+        val email = fresh("dove")
+        signIn(email)
+        val (did, _) = boundCamera(email, "Maple")
+        cloud.deviceReport(did, 50, 20000, 30436, software = "2.1.0")
+        val s = openFromCard(homeWith(email, "Maple"), "Maple", "btn_setting", NidcamSettingActivity::class.java)
+        s.tap("ll_info")
+        val i = Robolectric.buildActivity(NidcamInfoActivity::class.java, waitStarted(NidcamInfoActivity::class.java)).setup().get()
+        assertTrue(waitFor { i.v<TextView>("tv_software").text.toString() == "2.1.0" })
+        assertEquals("K7", i.v<TextView>("tv_model").text.toString())
+        assertTrue(laidOut(i).withText("86%013d".format(did.toLong())) != null)
+        i.tap("ll_software")
+        assertEquals("2.1.0", waitStarted(NidcamOTAUpdateActivity::class.java).getStringExtra("software"))
+    }
+
+    // ---- job 6: low-power mode and battery drain -----------------------------------------------------
+
+    @Test
+    fun lowPowerModeRewritesTriggerIntervalAndWorkHoursOnCameraAndServer() {
+        val email = fresh("owl")
+        signIn(email)
+        val (did, cam) = boundCamera(email, "Solar")
+        cloud.batteryDrain(did, 10)
+        val s = openFromCard(homeWith(email, "Solar"), "Solar", "btn_setting", NidcamSettingActivity::class.java)
+        assertTrue(waitFor { (shown(s, "iv_battery_down") as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId } == CommonR.drawable.xxhdpi_set_icon_battery_med })
+        shown(s, "ll_battery")!!.performClick()
+        val b = Robolectric.buildActivity(NidcamBatteryDownActivity::class.java, waitStarted(NidcamBatteryDownActivity::class.java)).setup().get()
+        assertEquals("10%", b.v<TextView>("tv_battery").text.toString())
+        assertEquals(app.getString(CommonR.string.hibird_medium_down), b.v<TextView>("tv_battery_down_type").text.toString())
+        assertTrue(waitFor { b.v<TextView>("tv_sleep_time_value").text.toString() == app.getString(CommonR.string.public_off) })
+        b.tap("switcher")
+        dialogTap("btn_confirm")
+        // On: the trigger interval becomes 00:10:00 (0x16) and the camera works 05:00-19:00 (0x15), on both sides.
+        assertTrue(waitFor { cloud.deviceConfig(did)["workTimer1Time"] == "0500-1900" && cloud.deviceConfig(did)["pirDelayTime"] == "001000" })
+        assertEquals(1, cloud.deviceConfig(did)["lowPowerMode"])
+        assertEquals(listOf(1, 0, 10, 0), cam.settings.slice(19..22).map { it.toInt() })
+        assertEquals(listOf(1, 5, 0, 19, 0), cam.settings.slice(27..31).map { it.toInt() })
+        assertTrue(waitFor { b.v<TextView>("tv_sleep_time_value").text.toString() == "19:00～05:00" })
+    }
+
+    // ---- job 7: smart notification filter ----------------------------------------------------------
+
+    @Test
+    fun notificationFilterPicksSpeciesBySearchAndSavesOnBack() {
+        val email = fresh("jay")
+        signIn(email)
+        val (did, _) = boundCamera(email, "Hawthorn")
+        val s = openFromCard(homeWith(email, "Hawthorn"), "Hawthorn", "btn_setting", NidcamSettingActivity::class.java)
+        assertTrue(waitFor { shown(s, "ll_customize") != null })
+        shown(s, "ll_customize")!!.performClick()
+        val n = Robolectric.buildActivity(NotificationSettingsActivity::class.java, waitStarted(NotificationSettingsActivity::class.java)).setup().get()
+        // Loaded (nothing chosen of nothing listed reads as "all"), neither mode on.
+        assertTrue(waitFor { n.v<View>("iv_check_bird").isSelected })
+        assertEquals(View.GONE, n.v<View>("ll_only_bird").visibility)
+        // Only-birds and no-alert-for exclude each other.
+        n.tap("switcher_noalert")
+        n.tap("switcher_bird")
+        assertTrue(n.v<View>("switcher_bird").isSelected && !n.v<View>("switcher_noalert").isSelected)
+        assertEquals(View.GONE, n.v<View>("ll_no_alert").visibility)
+        // The free plan gets the offer instead of a species row.
+        n.tap("ll_add_include")
+        assertEquals("FliupSubscribeDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
+        cloud.rewardPlan(email, 2)
+        Router.of("get/subscribe/info").go(n)
+        assertTrue(waitFor { UserData.subscribeInfo.value?.planLevel == 2 })
+        // Search chips from the species names in the assets; a chip fills the new row.
+        for (name in listOf("European Robin", "American Robin")) {
+            n.tap("ll_add_include")
+            (row(n, "")!!.find("et_name") as EditText).setText("robin")
+            n.v<ViewGroup>("flex_type").let { chips -> (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == name } }.performClick()
+            row(n, name)!!.find("ll_root").performClick()
+        }
+        // Remove one (the button under the swiped row), then Back saves.
+        row(n, "American Robin")!!.find("btn_remove").performClick()
+        n.onBackPressed()
+        assertTrue(waitFor { n.isFinishing })
+        assertEquals("""{"did":$did,"remindStatus":1,"includeItemIds":[11],"includeIds":[11],"excludeItemIds":[],"excludeIds":[]}""", cloud.smartRemind(did))
     }
 }

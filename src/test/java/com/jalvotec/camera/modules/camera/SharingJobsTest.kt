@@ -221,7 +221,7 @@ class SharingJobsTest : AppTest() {
     fun approvalsList_acceptRejectWithConfirmAcceptAll_thenGuests() {
         val owner = email("owner"); val gs = List(3) { email("guest$it") }
         val (did, camera) = ownerCamera(owner)
-        cloud.grantPlan(owner, 1)
+        cloud.rewardPlan(owner, 1)
         val code = shareCode(did, camera)
         gs.forEach { apply(it, code) }
         signIn(owner); refreshPlan()
@@ -331,7 +331,7 @@ class SharingJobsTest : AppTest() {
         val owner = email("owner"); val g1 = email("g1"); val g2 = email("g2")
         val (did, camera) = ownerCamera(owner)
         assertEquals(1, UserData.subscribeInfo.value!!.defaultInfo.shareNumber)
-        cloud.grantPlan(owner, 2)
+        cloud.rewardPlan(owner, 2)
         refreshPlan()
         assertEquals(5, UserData.subscribeInfo.value!!.defaultInfo.shareNumber)
         val screen = open("nidcam/share", ShareInviteActivity::class.java, "cameraItem" to camera)
@@ -347,7 +347,7 @@ class SharingJobsTest : AppTest() {
         api.reviewApply("${recs.last().shareId}", "2").execute()
         assertEquals(mapOf(g2 to 1, g1 to 2), cloud.sharesOf(did))
         // Back on the free plan (limit 1) a second guest cannot be accepted.
-        cloud.grantPlan(owner, 0, 0)
+        cloud.rewardPlan(owner, 2, 0)
         val g3 = email("g3")
         apply(g3, code)
         signIn(owner)
