@@ -71,6 +71,8 @@ internal fun Routes.albums(s: State) {
         val j = r.json
         fun f(k: String) = j.text(k)?.trim()?.takeIf { it.isNotEmpty() }
         val did = f("did")?.toIntOrNull()
+        // One camera's captures: a camera no longer on this account is "removed" (20002).
+        if (did != null && s.devices[did]?.owner != a.uid) throw Fail(Errors.DEVICE_REMOVED)
         val start = parseUtc(f("startTime"))
         val end = parseUtc(f("endTime"))
         val animals = f("animalIds")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }

@@ -171,6 +171,27 @@ class CloudStandIn private constructor(
         img.id
     }
 
+    /** Binds [did] to [email]'s account under [name], as a bind from the app leaves it. */
+    @JvmOverloads
+    fun bindDevice(did: Int, email: String, name: String = "Cam-$did") = locked {
+        val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
+        d.owner = accountByEmail(email)?.uid ?: throw IllegalArgumentException("unknown account $email")
+        d.name = name
+    }
+
+    /** [guestEmail] joined [did] as a guest of its owner; returns the share id. */
+    fun shareDevice(did: Int, guestEmail: String): Int = locked {
+        val d = devices[did]?.takeIf { it.owner != 0 } ?: throw IllegalStateException("camera $did is not bound")
+        val g = accountByEmail(guestEmail) ?: throw IllegalArgumentException("unknown account $guestEmail")
+        Share(id(), did, d.owner, g.uid, true).also { it.status = 1; it.joinedAt = now(); shares += it }.id
+    }
+
+    /** [email]'s account already holds the media key: its media addresses go out AES-encrypted. */
+    fun deliverMediaKey(email: String) = locked { accountByEmail(email)?.keyDelivered = true; Unit }
+
+    /** Capture [id] as the cloud holds it: the fields it serves (plain addresses) plus "deleted"; null if unknown. */
+    fun capture(id: Int): Map<String, Any?>? = locked { images[id]?.let { picture(null, it).apply { put("deleted", it.deleted) } } }
+
     /** Accepts [code] (what RSAUtil.encodeShareCameraCode gave for the owner and camera) as the share code of [did]. */
     fun registerShareCode(code: String, did: Int) = locked { shareCodes[code] = did }
 

@@ -1,0 +1,247 @@
+package com.jalvotec.camera.modules.album
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvotec.camera.AppTest
+import com.jalvotec.camera.modules.album.data.PictureDetail
+import com.jalvotec.camera.modules.album.ui.GalleryInfoListActivity
+import com.jalvotec.camera.modules.album.util.CaptureUtil
+import com.jalvotec.commonsdk.UserData
+import ezy.arch.router.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.app.Activity
+import ezy.ui.recycleview.adapter.MultiTypeAdapter
+import org.robolectric.shadows.ShadowDialog
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import android.view.MotionEvent
+import io.realm.Realm
+import com.jalvotec.commonsdk.data.LocalGalleryInfo
+import com.jalvotec.commonres.customview.StackLayout
+import com.jalvotec.camera.modules.album.data.GalleryTypeData
+import com.jalvotec.camera.modules.album.ui.HighLightFragment
+import com.jalvotec.camera.modules.album.ui.NidcamCaptureActivity
+import com.jalvotec.camera.modules.album.ui.NidcamPictureInfoActivity
+import com.jalvotec.camera.modules.album.util.ImageData
+import com.jalvotec.camera.modules.camera.dialog.FliupSubscribeDialog
+import ezy.ui.recycleview.adapter.SingleTypeAdapter
+
+/** Issue 15: album jobs, run as a user against the cloud, P2P and Realm stand-ins, and the rules they rest on. */
+class AlbumJobsTest : AppTest() {
+
+    private val day = 24L * 3600 * 1000
+
+    /** Noon of the day [daysAgo] before today, local time. */
+    private fun noon(daysAgo: Int) = java.util.Calendar.getInstance().apply {
+        add(java.util.Calendar.DAY_OF_YEAR, -daysAgo); set(java.util.Calendar.HOUR_OF_DAY, 12)
+        set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    /** A signed-in user with two cameras; photos and videos over three days. Returns email and the capture ids, newest first. */
+    private fun owner(tag: String, uploads: Boolean = true): Triple<String, List<Int>, List<Int>> {
+        val email = "album-$tag-${System.nanoTime()}@mail.example"
+        signIn(email)
+        val dids = (1..2).map { cloud.registerDevice("ALB-$tag-$it-${System.nanoTime()}").also { d -> cloud.bindDevice(d, email, "Feeder $it") } }
+        val ids = if (!uploads) emptyList() else listOf(
+            cloud.cameraUploaded(dids[0], "photo-a".toByteArray(), 0, noon(2), mapOf("Robin" to 0.9)),
+            cloud.cameraUploaded(dids[1], "thumb-b".toByteArray(), 2, noon(1) + 60_000, hdBytes = "video-b".toByteArray()),
+            cloud.cameraUploaded(dids[0], "photo-c".toByteArray(), 0, noon(1), mapOf("Blue tit" to 0.8)),
+            cloud.cameraUploaded(dids[1], "photo-d".toByteArray(), 0, noon(0), mapOf("Robin" to 0.7), hdBytes = "hd-d".toByteArray()),
+        ).reversed()
+        UserData.subscribeInfo.value = null
+        Router.of("get/subscribe/info").go(app)
+        Router.of("get/global/device").go(app)
+        assertTrue(waitFor { UserData.subscribeInfo.value != null })
+        return Triple(email, ids, dids)
+    }
+
+    private fun RecyclerView.tapItem(i: Int, child: String? = null) {
+        idle()
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        val item = findViewHolderForAdapterPosition(i)!!.itemView
+        (if (child == null) item else item.findViewById<View>(resources.getIdentifier(child, "id", context.packageName))!!).performClick()
+        idle()
+    }
+
+    // ---- job 1: gallery tab -------------------------------------------------------------------------
+
+    @Test
+    fun galleryTabCoversAlbumsAndPlanGate() {
+        val (_, ids) = owner("tab")
+        // A snapshot taken in live view, as CameraViewModel.insertGallery leaves it in Realm.
+        Realm.getDefaultInstance().executeTransaction {
+            it.insert(LocalGalleryInfo().apply { uid = UserData.value.uid; fileUrl = "/snap/a.jpg"; hdUrl = "/snap/a_cover.jpg"; fileType = 1 })
+        }
+        val a = host("gallery")
+        val list = a.v<RecyclerView>("list")
+        val items = { (list.adapter as SingleTypeAdapter<*, *>).items.map { it as GalleryTypeData } }
+        assertTrue(waitFor { items().firstOrNull()?.coverImage?.contains("media/${ids[0]}/") == true })
+        assertEquals("/snap/a_cover.jpg", items()[1].coverImage)
+        val ai = a.v<RecyclerView>("list_ai_classified")
+        assertTrue(waitFor { ai.adapter!!.itemCount == 2 })
+        assertEquals(listOf("Robin", "Blue tit"), ImageData.aiAlbumList.map { it.aiName })
+        // Free plan: an AI album opens the plan offer instead.
+        ai.tapItem(0)
+        assertTrue(ShadowDialog.getLatestDialog() is FliupSubscribeDialog)
+        list.tapItem(0)
+        waitStarted(GalleryInfoListActivity::class.java)
+        list.tapItem(1)
+        assertEquals(2, waitStarted(NidcamCaptureActivity::class.java).getIntExtra("albumType", 0))
+    }
+
+    // ---- job 2: highlights tab ----------------------------------------------------------------------
+
+    @Test
+    fun highlightsStackFetchesMoreAndOpensDetail() {
+        owner("stack")
+        val a = host("highlight")
+        val f = a.supportFragmentManager.fragments.first() as HighLightFragment
+        assertTrue(waitFor { f.imageDatas.size >= 4 })
+        Thread.sleep(1500); idle(500) // the first load and the plan observer's load both land
+        val stack = a.v<StackLayout>("stack_layout")
+        val first = f.imageDatas.size
+        repeat(first - 1) { swipe(stack) }
+        // Fewer than two cards left: another batch is fetched and appended.
+        assertTrue(waitFor { f.imageDatas.size > first })
+        stack.getChildAt(stack.childCount - 1).performClick()
+        val i = waitStarted(NidcamPictureInfoActivity::class.java)
+        assertTrue(i.getBooleanExtra("isHighLight", false))
+        assertEquals(first - 1, i.getIntExtra("position", -1))
+    }
+
+    private fun swipe(v: View) {
+        val y = v.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun ev(action: Int, x: Float, dt: Long) = MotionEvent.obtain(t, t + dt, action, x, y, 0)
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, v.width * 0.9f, 0))
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, v.width * 0.5f, 50))
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, v.width * 0.1f, 100))
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, v.width * 0.1f, 150))
+        idle(600)
+    }
+
+    private fun host(name: String): AppCompatActivity {
+        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, GlobalContext.get().get<Fragment>(named(name))).commitNow()
+        return a
+    }
+
+    // ---- job 3: all cloud captures by day and month ------------------------------------------------
+
+    @Test
+    fun galleryByDayAndMonth_selectFavouriteDelete() {
+        val (_, ids) = owner("days")
+        val a = Robolectric.buildActivity(GalleryInfoListActivity::class.java).setup().get()
+        // Free plan: 3 cloud days, so the strip holds 4 days ending today, with the server's counts.
+        assertTrue(waitFor { a.dayAdapter.items.size == 4 && a.dayPictureList.size == 1 })
+        assertEquals(listOf(0, 1, 2, 1), a.dayAdapter.items.map { it.valueObj })
+        assertEquals(ids[0].toString(), a.dayPictureList[0].id)
+        // Yesterday's two captures.
+        a.v<RecyclerView>("list_day").tapItem(2, "ll_root")
+        assertTrue(waitFor { a.dayPictureList.size == 2 })
+        assertEquals("2 " + a.getString(com.jalvotec.commonres.R.string.nidcam_share_capture), a.v<TextView>("tv_day_captures").text)
+        // Storage bar: bytes in KB (used) of the plan's size.
+        assertTrue(a.v<TextView>("tv_total").text.endsWith("GB"))
+        // Month mode: one header per day, then that day's captures.
+        a.tap("btn_type_month")
+        assertTrue(waitFor { a.pictureList.size == 4 })
+        assertEquals(3, a.adapter.items.count { it is String })
+        // Select two in the month grid and favourite them, then delete one.
+        a.tap("btn_select")
+        val grid = a.v<RecyclerView>("list")
+        grid.tapItem(1); grid.tapItem(3)
+        assertEquals(2, a.selectedPictureList.size)
+        val chosen = a.selectedPictureList.map { it.id.toInt() }
+        a.tap("btn_favorite")
+        assertTrue(waitFor { chosen.all { cloud.capture(it)!!["favorite"] == 1 } })
+        a.tap("btn_select")
+        grid.tapItem(1)
+        a.tap("btn_delete")
+        clickDialogButton("btn_ignore")
+        assertTrue(waitFor { cloud.capture(chosen[0])!!["deleted"] == true && a.pictureList.size == 3 })
+    }
+
+    // ---- job 4: one camera's captures, and the local album -------------------------------------------
+
+    @Test
+    fun oneCameraCaptures_deleteAndRemovedCamera() {
+        val (_, ids, dids) = owner("cam")
+        val a = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", dids[0].toString())).setup().get()
+        assertTrue(waitFor { a.pics().size == 2 })
+        assertEquals(listOf(ids[1], ids[3]).map { it.toString() }, a.pics().map { it.id })
+        assertEquals(2, a.rows().count { it is String }) // two days
+        a.tap("btn_select")
+        a.v<RecyclerView>("list").tapItem(1)
+        a.tap("btn_delete")
+        clickDialogButton("btn_ignore")
+        assertTrue(waitFor { cloud.capture(ids[1])!!["deleted"] == true && a.pics().size == 1 })
+        // A camera no longer on the account: the server's 20002 closes the screen.
+        val other = cloud.registerDevice("ALB-gone-${System.nanoTime()}")
+        val b = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", other.toString())).setup().get()
+        assertTrue(waitFor { b.isFinishing })
+        assertEquals("The camera has been removed from this account.", lastToast())
+    }
+
+    @Test
+    fun localAlbumBrowseDeleteAndCopyToGallery() {
+        owner("local", uploads = false)
+        val dir = java.io.File(app.filesDir, "snaps").apply { mkdirs() }
+        val uid = UserData.value.uid
+        val files = (1..3).map { i -> java.io.File(dir, "snap$i.jpg").apply { writeBytes(byteArrayOf(i.toByte())) } }
+        Realm.getDefaultInstance().executeTransaction { r ->
+            files.forEachIndexed { i, f ->
+                r.insert(LocalGalleryInfo().apply { this.uid = uid; fileUrl = f.path; hdUrl = f.path; fileName = f.name; fileType = 1; createTimeStamp = noon(i) })
+            }
+        }
+        val a = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("albumType", 2)).setup().get()
+        assertEquals(3, a.pics().size)
+        assertEquals(View.GONE, a.v<View>("btn_favorite").visibility)
+        a.tap("btn_select")
+        a.v<RecyclerView>("list").tapItem(1) // newest: snap3? no, the last inserted comes first
+        val picked = a.pics().single { it.isSelected }.fileName
+        a.tap("btn_download")
+        assertTrue(waitFor { shadowOf(app.contentResolver).insertStatements.any { it.contentValues.getAsString("_display_name") == picked } })
+        a.tap("btn_select")
+        a.v<RecyclerView>("list").tapItem(1)
+        a.tap("btn_delete")
+        clickDialogButton("btn_ignore")
+        assertTrue(waitFor { a.pics().size == 2 && a.pics().none { it.fileName == picked } })
+        Realm.getDefaultInstance().executeTransaction { r ->
+            assertEquals(2, r.where(LocalGalleryInfo::class.java).equalTo("uid", uid).findAll().size)
+        }
+    }
+
+    /** The rows of the screen's grid [id]: date headers and captures. */
+    private fun Activity.rows(id: String = "list"): List<Any> = (v<RecyclerView>(id).adapter as MultiTypeAdapter).items
+
+    private fun Activity.pics(id: String = "list") = rows(id).filterIsInstance<PictureDetail>()
+
+    private fun clickDialogButton(id: String) {
+        idle()
+        val d = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        val ok = d.findViewById<View>(d.context.resources.getIdentifier(id, "id", d.context.packageName))
+        ok!!.performClick()
+        idle()
+    }
+
+    // ---- rules -------------------------------------------------------------------------------------
+
+    @Test
+    fun dayAndMonthKeys() {
+        val days = CaptureUtil.getPreviousDays(4)
+        assertEquals(4, days.size)
+        assertEquals(CaptureUtil.getToday(), days.last())
+        assertTrue(days.zipWithNext().all { (x, y) -> x < y })
+        assertEquals(CaptureUtil.getMonth(), CaptureUtil.getPreviousMonths(12).last())
+        assertEquals("2024-02-29", CaptureUtil.getLastDayOfMonth("2024-02"))
+    }
+}
