@@ -15,6 +15,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import com.jalvotec.camera.modules.album.ui.AiAlbumActivity
+import com.jalvotec.camera.modules.album.ui.AiAlbumCaptureActivity
+import com.jalvotec.camera.modules.album.data.AiAlbumData
+import com.jalvotec.camera.modules.album.ui.FavoriteGalleryActivity
+import com.jalvotec.camera.modules.album.ui.NidcamShareCaptureActivity
 import android.app.Activity
 import ezy.ui.recycleview.adapter.MultiTypeAdapter
 import org.robolectric.shadows.ShadowDialog
@@ -45,7 +50,7 @@ class AlbumJobsTest : AppTest() {
         set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
     }.timeInMillis
 
-    /** A signed-in user with two cameras; photos and videos over three days. Returns email and the capture ids, newest first. */
+    /** A signed-in user with two cameras; photos and videos over three days. Returns email, the capture ids (d, c, b, a: the reverse of upload order) and the cameras. */
     private fun owner(tag: String, uploads: Boolean = true): Triple<String, List<Int>, List<Int>> {
         val email = "album-$tag-${System.nanoTime()}@mail.example"
         signIn(email)
@@ -53,8 +58,8 @@ class AlbumJobsTest : AppTest() {
         val ids = if (!uploads) emptyList() else listOf(
             cloud.cameraUploaded(dids[0], "photo-a".toByteArray(), 0, noon(2), mapOf("Robin" to 0.9)),
             cloud.cameraUploaded(dids[1], "thumb-b".toByteArray(), 2, noon(1) + 60_000, hdBytes = "video-b".toByteArray()),
-            cloud.cameraUploaded(dids[0], "photo-c".toByteArray(), 0, noon(1), mapOf("Blue tit" to 0.8)),
-            cloud.cameraUploaded(dids[1], "photo-d".toByteArray(), 0, noon(0), mapOf("Robin" to 0.7), hdBytes = "hd-d".toByteArray()),
+            cloud.cameraUploaded(dids[0], "photo-c".toByteArray(), 0, noon(1), mapOf("Robin" to 0.8)),
+            cloud.cameraUploaded(dids[1], "photo-d".toByteArray(), 0, noon(0), mapOf("Blue tit" to 0.7), hdBytes = "hd-d".toByteArray()),
         ).reversed()
         UserData.subscribeInfo.value = null
         Router.of("get/subscribe/info").go(app)
@@ -88,7 +93,7 @@ class AlbumJobsTest : AppTest() {
         assertEquals("/snap/a_cover.jpg", items()[1].coverImage)
         val ai = a.v<RecyclerView>("list_ai_classified")
         assertTrue(waitFor { ai.adapter!!.itemCount == 2 })
-        assertEquals(listOf("Robin", "Blue tit"), ImageData.aiAlbumList.map { it.aiName })
+        assertEquals(listOf("Blue tit", "Robin"), ImageData.aiAlbumList.map { it.aiName }) // newest first
         // Free plan: an AI album opens the plan offer instead.
         ai.tapItem(0)
         assertTrue(ShadowDialog.getLatestDialog() is FliupSubscribeDialog)
@@ -218,6 +223,63 @@ class AlbumJobsTest : AppTest() {
         Realm.getDefaultInstance().executeTransaction { r ->
             assertEquals(2, r.where(LocalGalleryInfo::class.java).equalTo("uid", uid).findAll().size)
         }
+    }
+
+    // ---- job 5: favourites, and a shared camera's album -------------------------------------------------
+
+    @Test
+    fun favouritesAndSharedAlbum() {
+        val (email, ids, dids) = owner("share")
+        // Favourite two captures of the first camera, as the camera album does.
+        val cam = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", dids[0].toString())).setup().get()
+        assertTrue(waitFor { cam.pics().size == 2 })
+        cam.tap("btn_select")
+        cam.v<RecyclerView>("list").tapItem(1); cam.v<RecyclerView>("list").tapItem(3)
+        cam.tap("btn_favorite")
+        assertTrue(waitFor { cloud.capture(ids[3])!!["favorite"] == 1 })
+        val fav = Robolectric.buildActivity(FavoriteGalleryActivity::class.java).setup().get()
+        assertTrue(waitFor { fav.pics().size == 2 })
+        assertEquals(listOf(ids[1], ids[3]).map { it.toString() }, fav.pics().map { it.id })
+        fav.v<RecyclerView>("list").tapItem(3)
+        assertEquals(1, waitStarted(NidcamPictureInfoActivity::class.java).getIntExtra("position", -1))
+
+        // A guest of the second camera sees its captures, read-only (album type 4).
+        val guest = "album-guest-${System.nanoTime()}@mail.example"
+        signIn(guest)
+        val shareId = cloud.shareDevice(dids[1], guest)
+        val shared = Robolectric.buildActivity(NidcamShareCaptureActivity::class.java,
+            Intent().putExtra("shareId", shareId.toString()).putExtra("nickname", email).putExtra("deviceName", "Feeder 2")).setup().get()
+        assertTrue(waitFor { shared.pics().size == 2 })
+        assertEquals(listOf(ids[0], ids[2]).map { it.toString() }, shared.pics().map { it.id })
+        shared.v<RecyclerView>("list").tapItem(1)
+        assertEquals(4, waitStarted(NidcamPictureInfoActivity::class.java).getIntExtra("albumType", 0))
+    }
+
+    // ---- job 6: AI species albums ---------------------------------------------------------------------
+
+    @Test
+    fun aiAlbumsSortAndOneSpecies() {
+        val (_, ids) = owner("ai")
+        UserData.subscribeInfo.value = UserData.subscribeInfo.value!!.copy(planLevel = 1) // a paid plan (test only)
+        val tab = host("gallery")
+        assertTrue(waitFor { tab.v<RecyclerView>("list_ai_classified").adapter!!.itemCount == 2 })
+        tab.tap("btn_view_all")
+        val a = Robolectric.buildActivity(AiAlbumActivity::class.java, waitStarted(AiAlbumActivity::class.java)).setup().get()
+        val names = { (a.v<RecyclerView>("list_ai_classified").adapter as SingleTypeAdapter<*, *>).items.map { (it as AiAlbumData).aiName } }
+        assertEquals(listOf("Blue tit", "Robin"), names())
+        a.tap("btn_sort")
+        val sort = shadowOf(app).latestPopupWindow!!
+        sort.contentView.findViewById<View>(a.resources.getIdentifier("ll_normal_video", "id", a.packageName))!!.performClick()
+        idle()
+        assertEquals(listOf("Robin", "Blue tit"), names()) // by count
+        a.v<RecyclerView>("list_ai_classified").tapItem(0)
+        val robin = Robolectric.buildActivity(AiAlbumCaptureActivity::class.java, waitStarted(AiAlbumCaptureActivity::class.java)).setup().get()
+        assertTrue(waitFor { robin.pics().size == 2 })
+        assertEquals(listOf(ids[1], ids[3]).map { it.toString() }, robin.pics().map { it.id })
+        robin.tap("btn_select")
+        robin.v<RecyclerView>("list").tapItem(1)
+        robin.tap("btn_favorite")
+        assertTrue(waitFor { cloud.capture(ids[1])!!["favorite"] == 1 })
     }
 
     /** The rows of the screen's grid [id]: date headers and captures. */
