@@ -186,6 +186,9 @@ class CloudStandIn private constructor(
         Share(id(), did, d.owner, g.uid, true).also { it.status = 1; it.joinedAt = now(); shares += it }.id
     }
 
+    /** The camera marked capture [id] as a slow-motion clip (fileTag 1). */
+    fun slowMotion(id: Int) = locked { images[id]?.fileTag = 1; Unit }
+
     /** [email]'s account already holds the media key: its media addresses go out AES-encrypted. */
     fun deliverMediaKey(email: String) = locked { accountByEmail(email)?.keyDelivered = true; Unit }
 

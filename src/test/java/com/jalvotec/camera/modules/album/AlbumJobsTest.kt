@@ -15,6 +15,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import androidx.viewpager.widget.ViewPager
+import com.jalvotec.commonres.dialog.ShareImageDialog
 import com.jalvotec.camera.modules.album.ui.AiAlbumActivity
 import com.jalvotec.camera.modules.album.ui.AiAlbumCaptureActivity
 import com.jalvotec.camera.modules.album.data.AiAlbumData
@@ -280,6 +282,41 @@ class AlbumJobsTest : AppTest() {
         robin.v<RecyclerView>("list").tapItem(1)
         robin.tap("btn_favorite")
         assertTrue(waitFor { cloud.capture(ids[1])!!["favorite"] == 1 })
+    }
+
+    // ---- job 7: detail pager ---------------------------------------------------------------------------
+
+    @Test
+    fun detailPagerFavouriteShareInfoSlowMotionDelete() {
+        val (_, ids, dids) = owner("pager")
+        cloud.slowMotion(ids[2])
+        // A phone always holds the auto-rotate setting the screen reads on resume; Robolectric's does not until set.
+        android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.ACCELEROMETER_ROTATION, 1)
+        val cam = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", dids[1].toString())).setup().get()
+        assertTrue(waitFor { cam.pics().size == 2 })
+        cam.v<RecyclerView>("list").tapItem(1)
+        val a = Robolectric.buildActivity(NidcamPictureInfoActivity::class.java, waitStarted(NidcamPictureInfoActivity::class.java)).setup().get()
+        a.tap("btn_favorite")
+        assertTrue(waitFor { cloud.capture(ids[0])!!["favorite"] == 1 && a.v<View>("btn_favorite").isSelected })
+        a.tap("btn_favorite")
+        assertTrue(waitFor { cloud.capture(ids[0])!!["favorite"] == 0 })
+        a.tap("btn_share")
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() is ShareImageDialog })
+        ShadowDialog.getLatestDialog().dismiss()
+        a.tap("btn_info")
+        assertEquals(View.VISIBLE, a.v<View>("ll_info").visibility)
+        a.tap("btn_info")
+        // Swipe to the slow-motion video and play it slowed.
+        a.v<ViewPager>("view_pager").currentItem = 1
+        idle()
+        assertEquals(View.VISIBLE, a.v<View>("ll_video_slow_motion").visibility)
+        a.tap("ll_video_slow_motion")
+        shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(a.resources.getIdentifier("ll_slow_video", "id", a.packageName))!!.performClick()
+        idle()
+        assertEquals(a.getString(com.jalvotec.commonres.R.string.video_play_sm), a.v<TextView>("tv_video_slow_motion").text)
+        a.tap("btn_delete")
+        clickDialogButton("btn_ignore")
+        assertTrue(waitFor { cloud.capture(ids[2])!!["deleted"] == true && a.v<ViewPager>("view_pager").adapter!!.count == 1 })
     }
 
     /** The rows of the screen's grid [id]: date headers and captures. */
