@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import com.jalvotec.commonsdk.Config
 import androidx.viewpager.widget.ViewPager
 import com.jalvotec.commonres.dialog.ShareImageDialog
 import com.jalvotec.camera.modules.album.ui.AiAlbumActivity
@@ -317,6 +318,33 @@ class AlbumJobsTest : AppTest() {
         a.tap("btn_delete")
         clickDialogButton("btn_ignore")
         assertTrue(waitFor { cloud.capture(ids[2])!!["deleted"] == true && a.v<ViewPager>("view_pager").adapter!!.count == 1 })
+    }
+
+    // ---- job 9: save cloud files to the phone gallery -------------------------------------------------------
+
+    @Test
+    fun downloadDecryptsAddressesAndSavesToGallery() {
+        val (email, ids, dids) = owner("save")
+        // The account holds the media key, as after getSecretKey: addresses arrive AES-encrypted.
+        cloud.deliverMediaKey(email)
+        Config.aesKey.setValue(cloud.aesKey); Config.aesIV.setValue(cloud.aesIv)
+        try {
+        val cam = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", dids[1].toString())).setup().get()
+        assertTrue(waitFor { cam.pics().size == 2 })
+        assertTrue(cam.pics().none { it.fileUrl.contains("http") })
+        cam.tap("btn_select")
+        cam.v<RecyclerView>("list").tapItem(1); cam.v<RecyclerView>("list").tapItem(3)
+        cam.tap("btn_download")
+        val photo = cloud.capture(ids[0])!!; val video = cloud.capture(ids[2])!!
+        val cached = { name: Any? -> java.io.File(app.cacheDir, "cameraImg/$name") }
+        // The photo's original, the video's thumbnail and the video itself.
+        assertTrue(waitFor { lastToast() == app.getString(com.jalvotec.commonres.R.string.download_succed) })
+        assertEquals("hd-d", cached(photo["hdName"]).readText())
+        assertEquals("thumb-b", cached(video["fileName"]).readText())
+        assertEquals("video-b", cached(video["hdName"]).readText())
+        val published = shadowOf(app.contentResolver).insertStatements.map { it.contentValues.getAsString("_display_name") }
+        assertTrue(published.containsAll(listOf(photo["hdName"], video["hdName"])))
+        } finally { Config.aesKey.setValue(""); Config.aesIV.setValue("") }
     }
 
     /** The rows of the screen's grid [id]: date headers and captures. */
