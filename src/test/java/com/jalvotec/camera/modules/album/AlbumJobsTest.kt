@@ -15,6 +15,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import android.view.ViewGroup
+import android.widget.EditText
+import com.jalvotec.camera.modules.album.ui.PictureSpeciesInfoActivity
+import com.jalvotec.camera.modules.album.ui.NidcamPictureSpeciesActivity
+import com.jalvotec.camera.modules.album.ui.AiReportActivity
 import com.jalvotec.commonsdk.Config
 import androidx.viewpager.widget.ViewPager
 import com.jalvotec.commonres.dialog.ShareImageDialog
@@ -346,6 +351,59 @@ class AlbumJobsTest : AppTest() {
         assertTrue(published.containsAll(listOf(photo["hdName"], video["hdName"])))
         } finally { Config.aesKey.setValue(""); Config.aesIV.setValue("") }
     }
+
+    // ---- job 10: AI results ------------------------------------------------------------------------------
+
+    @Test
+    fun aiResultsRevealEditDeleteRecogniseConfirmReport() {
+        val (_, ids, dids) = owner("species")
+        android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.ACCELEROMETER_ROTATION, 1)
+        val cam = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", dids[0].toString())).setup().get()
+        assertTrue(waitFor { cam.pics().size == 2 })
+        cam.v<RecyclerView>("list").tapItem(1) // c: Robin
+        val pager = Robolectric.buildActivity(NidcamPictureInfoActivity::class.java, waitStarted(NidcamPictureInfoActivity::class.java)).setup().get()
+        // Free plan: the name is under a feather; revealing it spends one AI view.
+        assertEquals(View.VISIBLE, pager.v<View>("iv_feather").visibility)
+        pager.tap("ll_species_info")
+        clickDialogButton("btn_confirm")
+        assertTrue(waitFor { pager.v<View>("iv_feather").visibility == View.GONE })
+        pager.tap("ll_species_info")
+        val info = Robolectric.buildActivity(PictureSpeciesInfoActivity::class.java, waitStarted(PictureSpeciesInfoActivity::class.java)).setup().get()
+        val rows = info.v<RecyclerView>("list_ai")
+        val row = { rows.measure(0, 0); rows.layout(0, 0, 1080, 2000); rows.findViewHolderForAdapterPosition(0)!!.itemView }
+        val aiName = { (cloud.capture(ids[1])!!["speciesAiResult"] as List<*>).map { (it as Map<*, *>)["aiName"] } }
+        assertEquals("Robin(80%)", row().child<TextView>("tv_species").text)
+        fun tapRow(id: String) { Thread.sleep(1100); row().child<View>(id).performClick(); idle() }
+        tapRow("btn_edit")
+        row().child<EditText>("et_specie").setText("European robin")
+        tapRow("btn_save")
+        assertTrue(waitFor { aiName() == listOf("European robin") })
+        tapRow("btn_edit"); tapRow("btn_species_delete")
+        clickDialogButton("btn_confirm")
+        assertTrue(waitFor { aiName().isEmpty() && rows.adapter!!.itemCount == 0 })
+        info.tap("btn_recognized_ai")
+        assertTrue(waitFor { aiName() == listOf("Robin") && rows.adapter!!.itemCount == 1 })
+
+        // Confirm or rename (nidcam/picture/species): "yes" is kept as feedback 1.
+        val picture = pager.v<ViewPager>("view_pager").let { ImageData.pictureList[it.currentItem] }
+        Router.of("nidcam/picture/species").extras(android.os.Bundle().apply { putSerializable("image", picture) }).go(app)
+        val confirm = Robolectric.buildActivity(NidcamPictureSpeciesActivity::class.java, waitStarted(NidcamPictureSpeciesActivity::class.java)).setup().get()
+        confirm.tap("sl_specie_yes")
+        assertTrue(waitFor { ((cloud.capture(ids[1])!!["speciesAiResult"] as List<*>)[0] as Map<*, *>)["feedback"] == 1 })
+
+        // Report a wrong result: "other" needs words before it can be sent.
+        Router.of("nidcam/ai/report").extras(android.os.Bundle().apply { putSerializable("image", picture) }).go(app)
+        val report = Robolectric.buildActivity(AiReportActivity::class.java, waitStarted(AiReportActivity::class.java)).setup().get()
+        val types = report.v<ViewGroup>("flex_type")
+        (0 until types.childCount).map { types.getChildAt(it) }.first { it.tag == 1 }.performClick()
+        assertTrue(!report.v<View>("btn_ok").isEnabled)
+        report.v<EditText>("et_content").setText("Two birds, only one named")
+        report.tap("btn_ok")
+        assertTrue(waitFor { cloud.aiReports().any { it.contains("\"imgId\":${ids[1]}") } })
+        assertTrue(report.isFinishing)
+    }
+
+    private fun <T : View> View.child(name: String): T = findViewById<T>(resources.getIdentifier(name, "id", context.packageName))!!
 
     /** The rows of the screen's grid [id]: date headers and captures. */
     private fun Activity.rows(id: String = "list"): List<Any> = (v<RecyclerView>(id).adapter as MultiTypeAdapter).items
