@@ -15,6 +15,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import com.jalvotec.camera.modules.album.ui.PictureViewActivity
+import com.jalvotec.camera.modules.album.ui.SFMediaActivity
+import com.jalvotec.camera.modules.album.data.PictureInfo
+import com.jalvotec.commonsdk.data.RecordedData
+import com.jalvotec.commonsdk.videoplayer.JalvotecVideoPlayer
+import org.robolectric.shadows.ShadowMediaPlayer
 import android.view.ViewGroup
 import android.widget.EditText
 import com.jalvotec.camera.modules.album.ui.PictureSpeciesInfoActivity
@@ -401,6 +407,42 @@ class AlbumJobsTest : AppTest() {
         report.tap("btn_ok")
         assertTrue(waitFor { cloud.aiReports().any { it.contains("\"imgId\":${ids[1]}") } })
         assertTrue(report.isFinishing)
+    }
+
+    // ---- job 11: full-screen photo and video, a recorded clip ---------------------------------------------
+
+    @Test
+    fun fullScreenPhotoSaves_videoPlays_recordedClipStored() {
+        val (_, ids, dids) = owner("view")
+        android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.ACCELEROMETER_ROTATION, 1)
+        val cam = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", dids[1].toString())).setup().get()
+        assertTrue(waitFor { cam.pics().size == 2 })
+        cam.v<RecyclerView>("list").tapItem(1) // d: a photo with its original
+        val pager = Robolectric.buildActivity(NidcamPictureInfoActivity::class.java, waitStarted(NidcamPictureInfoActivity::class.java)).setup().get()
+        idle()
+        val pages = pager.v<ViewGroup>("view_pager")
+        (0 until pages.childCount).map { pages.getChildAt(it).child<View>("big_img") }.first { it.visibility == View.VISIBLE }.performClick()
+        val photo = Robolectric.buildActivity(PictureViewActivity::class.java, waitStarted(PictureViewActivity::class.java)).setup().get()
+        photo.v<View>("photo_view").performLongClick()
+        assertEquals(View.VISIBLE, photo.v<View>("ll_save_photo").visibility)
+        photo.tap("btn_save")
+        assertTrue(waitFor { lastToast() == app.getString(com.jalvotec.commonres.R.string.download_succed) })
+        assertEquals("hd-d", java.io.File(app.cacheDir, "cameraImg/${cloud.capture(ids[0])!!["hdName"]}").readText())
+
+        // The video route plays the clip's address.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        Router.of("jalvotec/video").extras(android.os.Bundle().apply { putString("videoUrl", cloud.url + "media/${ids[2]}/hd/x.mp4") }).go(app)
+        val video = Robolectric.buildActivity(SFMediaActivity::class.java, waitStarted(SFMediaActivity::class.java)).setup().get()
+        idle(500)
+        assertTrue(video.v<JalvotecVideoPlayer>("nice_video_player").isPlaying)
+
+        // recorded/update keeps a recorded clip in the phone's store (typeId 1).
+        val clip = RecordedData().apply { id = "rec-${System.nanoTime()}"; did = dids[0].toString(); fileUrl = "/rec/a.jpg"; videoUrl = "/rec/a.mp4"; fileType = 2 }
+        Router.of("recorded/update").extras(android.os.Bundle().apply { putSerializable("record", clip) }).go(app)
+        Realm.getDefaultInstance().executeTransaction { r ->
+            val row = r.where(PictureInfo::class.java).equalTo("id", clip.id).findFirst()!!
+            assertEquals(listOf("1", "/rec/a.mp4", UserData.value.uuid), listOf(row.typeId, row.hdUrl, row.uid))
+        }
     }
 
     private fun <T : View> View.child(name: String): T = findViewById<T>(resources.getIdentifier(name, "id", context.packageName))!!
