@@ -15,6 +15,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import com.jalvotec.camera.modules.album.ui.dialog.GetOriginalFileDialog
+import com.jalvotec.commonsdk.util.FileUtilsAndroid29
+import com.p2p.SFP2PSDK
+import com.p2p.pppp_api.P2PCameraStandIn
 import com.jalvotec.camera.modules.album.ui.PictureViewActivity
 import com.jalvotec.camera.modules.album.ui.SFMediaActivity
 import com.jalvotec.camera.modules.album.data.PictureInfo
@@ -442,6 +446,46 @@ class AlbumJobsTest : AppTest() {
         Realm.getDefaultInstance().executeTransaction { r ->
             val row = r.where(PictureInfo::class.java).equalTo("id", clip.id).findFirst()!!
             assertEquals(listOf("1", "/rec/a.mp4", UserData.value.uuid), listOf(row.typeId, row.hdUrl, row.uid))
+        }
+    }
+
+    // ---- job 8: the original file from the camera over P2P -----------------------------------------------
+
+    @Test
+    fun originalFileOverP2p_andUpgradeHintOnOldFirmware() {
+        val (_, _, dids) = owner("orig")
+        android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.ACCELEROMETER_ROTATION, 1)
+        val id = cloud.cameraUploaded(dids[0], "photo-16m".toByteArray(), 19, System.currentTimeMillis()) // a 16M photo
+        val name = cloud.capture(id)!!["fileName"] as String
+        val original = ByteArray(300 * 1024) { (it % 251).toByte() } // more than one 256 KB read
+        val camera = P2PCameraStandIn.register("SY%07d".format(dids[0])).online(true).addSdFile(name, original)
+        try {
+            fun openDetail(n: Int): NidcamPictureInfoActivity {
+                val cam = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", dids[0].toString())).setup().get()
+                assertTrue(waitFor { cam.pics().size == n })
+                cam.v<RecyclerView>("list").tapItem(1)
+                return Robolectric.buildActivity(NidcamPictureInfoActivity::class.java, waitStarted(NidcamPictureInfoActivity::class.java)).setup().get()
+            }
+            val a = openDetail(3)
+            a.tap("iv_type")
+            val dialog = ShadowDialog.getLatestDialog() as GetOriginalFileDialog
+            clickDialogButton("btn_get_hd")
+            assertTrue(waitFor { !dialog.isShowing })
+            assertTrue(original.contentEquals(java.io.File(FileUtilsAndroid29.hibirdFilePath, name).readBytes()))
+            assertTrue(camera.commands.contains(6))
+            // One of the month's three original-file downloads is spent.
+            assertTrue(waitFor { UserData.subscribeInfo.value!!.vipinfo.getHdFile == 2 })
+
+            // A firmware that cannot serve originals shows the upgrade hint instead (for a capture not yet fetched).
+            cloud.cameraUploaded(dids[0], "photo-16m-2".toByteArray(), 19, System.currentTimeMillis() + 1000)
+            cloud.deviceReport(dids[0], 80, 1000, 2000, "K7A1CAwDB02")
+            Router.of("get/global/device").go(app)
+            assertTrue(waitFor { UserData.deviceList.any { it.deviceInfo?.software == "K7A1CAwDB02" } })
+            openDetail(4).tap("iv_type")
+            val hint = app.getString(com.jalvotec.commonres.R.string.hibird_upgrade_tips)
+            assertTrue(waitFor { lastToast() == hint })
+        } finally {
+            SFP2PSDK.closeAllConnect(); P2PCameraStandIn.unregister(camera.did)
         }
     }
 

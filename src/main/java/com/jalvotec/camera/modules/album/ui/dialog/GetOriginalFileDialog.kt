@@ -374,7 +374,8 @@ class GetOriginalFileDialog(
         readDataSize = 0L
         videoLiveThread = SFTransmitFileThread()
         videoLiveThread?.setPPCSModel(ppcsModel!!)
-        videoLiveThread?.startLive(ppcsModel!!.did, ppcsModel!!.mSessionModel!!.session, info.fileSize)
+        // The callback is set before the thread starts: chunks already waiting on the channel were
+        // read and dropped while it was still unset.
         videoLiveThread?.setCallback(object : SFLiveCallback {
             override fun onNextLength(size: Int) {
             }
@@ -407,6 +408,7 @@ class GetOriginalFileDialog(
                 saveFile(videoData, frameIndex, readDataSize == info.fileSize.toLong())
             }
         })
+        videoLiveThread?.startLive(ppcsModel!!.did, ppcsModel!!.mSessionModel!!.session, info.fileSize)
     }
 
     // Only the bus subscriptions are released here; the transfer thread and file stream are
