@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import com.jalvotec.camera.modules.album.util.fileDownLoadManager
 import com.jalvotec.camera.modules.album.ui.dialog.GetOriginalFileDialog
 import com.jalvotec.commonsdk.util.FileUtilsAndroid29
 import com.p2p.SFP2PSDK
@@ -351,12 +352,11 @@ class AlbumJobsTest : AppTest() {
         cam.v<RecyclerView>("list").tapItem(1); cam.v<RecyclerView>("list").tapItem(3)
         cam.tap("btn_download")
         val photo = cloud.capture(ids[0])!!; val video = cloud.capture(ids[2])!!
-        val cached = { name: Any? -> java.io.File(app.cacheDir, "cameraImg/$name") }
         // The photo's original, the video's thumbnail and the video itself.
-        assertTrue(waitFor { lastToast() == app.getString(com.jalvotec.commonres.R.string.download_succed) })
-        assertEquals("hd-d", cached(photo["hdName"]).readText())
-        assertEquals("thumb-b", cached(video["fileName"]).readText())
-        assertEquals("video-b", cached(video["hdName"]).readText())
+        assertTrue(waitFor { downloaded(video["hdName"]).length() == 7L && lastToast() == app.getString(com.jalvotec.commonres.R.string.download_succed) })
+        assertEquals("hd-d", downloaded(photo["hdName"]).readText())
+        assertEquals("thumb-b", downloaded(video["fileName"]).readText())
+        assertEquals("video-b", downloaded(video["hdName"]).readText())
         val published = shadowOf(app.contentResolver).insertStatements.map { it.contentValues.getAsString("_display_name") }
         assertTrue(published.containsAll(listOf(photo["hdName"], video["hdName"])))
         } finally { Config.aesKey.setValue(""); Config.aesIV.setValue("") }
@@ -410,7 +410,7 @@ class AlbumJobsTest : AppTest() {
         report.v<EditText>("et_content").setText("Two birds, only one named")
         report.tap("btn_ok")
         assertTrue(waitFor { cloud.aiReports().any { it.contains("\"imgId\":${ids[1]}") } })
-        assertTrue(report.isFinishing)
+        assertTrue(waitFor { report.isFinishing })
     }
 
     // ---- job 11: full-screen photo and video, a recorded clip ---------------------------------------------
@@ -430,8 +430,9 @@ class AlbumJobsTest : AppTest() {
         photo.v<View>("photo_view").performLongClick()
         assertEquals(View.VISIBLE, photo.v<View>("ll_save_photo").visibility)
         photo.tap("btn_save")
-        assertTrue(waitFor { lastToast() == app.getString(com.jalvotec.commonres.R.string.download_succed) })
-        assertEquals("hd-d", java.io.File(app.cacheDir, "cameraImg/${cloud.capture(ids[0])!!["hdName"]}").readText())
+        val saved = downloaded(cloud.capture(ids[0])!!["hdName"])
+        assertTrue(waitFor { saved.exists() && saved.length() == 4L && lastToast() == app.getString(com.jalvotec.commonres.R.string.download_succed) })
+        assertEquals("hd-d", saved.readText())
 
         // The video route plays the clip's address.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
@@ -488,6 +489,9 @@ class AlbumJobsTest : AppTest() {
             SFP2PSDK.closeAllConnect(); P2PCameraStandIn.unregister(camera.did)
         }
     }
+
+    /** A file FileDownLoadManager fetched: its cache folder is fixed when the app first uses it (the first test of this JVM). */
+    private fun downloaded(name: Any?) = java.io.File(fileDownLoadManager.javaClass.getDeclaredField("localRootPath").apply { isAccessible = true }.get(fileDownLoadManager) as String, "$name")
 
     private fun <T : View> View.child(name: String): T = findViewById<T>(resources.getIdentifier(name, "id", context.packageName))!!
 
