@@ -87,10 +87,11 @@ class AlbumJobsTest : AppTest() {
         return Triple(email, ids, dids)
     }
 
-    private fun RecyclerView.tapItem(i: Int, child: String? = null) {
+    private fun RecyclerView.tapItem(i: Int, child: String? = null, toEnd: Boolean = false) {
         idle()
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
+        if (toEnd) scrollBy(0, 10_000_000) // a fling to the end of the list
         val item = findViewHolderForAdapterPosition(i)!!.itemView
         (if (child == null) item else item.findViewById<View>(resources.getIdentifier(child, "id", context.packageName))!!).performClick()
         idle()
@@ -509,6 +510,33 @@ class AlbumJobsTest : AppTest() {
     }
 
     // ---- rules -------------------------------------------------------------------------------------
+
+    @Test
+    fun planRangeLock_pagingCursor_selectionLimit() {
+        val (_, _, dids) = owner("rules", uploads = false)
+        val ids = (0 until 205).map { cloud.cameraUploaded(dids[0], "p$it".toByteArray(), 0, noon(0) - it * 60_000L) }
+        val a = Robolectric.buildActivity(GalleryInfoListActivity::class.java).setup().get()
+        assertTrue(waitFor { a.dayPictureList.size == 200 })
+        // Free plan: the oldest day of the strip is locked behind the plan offer.
+        val days = a.v<RecyclerView>("list_day").apply { measure(0, 0); layout(0, 0, 4000, 300) }
+        val first = days.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(first.child<View>("ll_root").visibility, first.child<View>("ll_no_flipup").visibility))
+        // Month grid: 200 a page; the bottom of the list asks for the page after the last id held.
+        a.tap("btn_type_month")
+        assertTrue(waitFor { a.pictureList.size == 200 })
+        assertEquals(ids[199].toString(), a.pictureList.last().id)
+        val grid = a.v<RecyclerView>("list")
+        grid.tapItem(a.adapter.itemCount - 1, toEnd = true) // scrolled to the end, as a user does, and opened the last one
+        assertTrue(waitFor { a.pictureList.size == 205 })
+        assertEquals(ids.map { it.toString() }, a.pictureList.map { it.id })
+        // Selection stops at 200.
+        a.tap("btn_select")
+        a.tap("btn_select_all")
+        assertEquals(200, a.selectedPictureList.size)
+        grid.tapItem(a.adapter.itemCount - 1, toEnd = true)
+        assertEquals(200, a.selectedPictureList.size)
+        assertEquals(app.getString(com.jalvotec.commonres.R.string.hibird_max_selected_200), lastToast())
+    }
 
     @Test
     fun dayAndMonthKeys() {
