@@ -240,9 +240,16 @@ class AlbumJobsTest : AppTest() {
         a.tap("btn_delete")
         clickDialogButton("btn_ignore")
         assertTrue(waitFor { a.pics().size == 2 && a.pics().none { it.fileName == picked } })
-        Realm.getDefaultInstance().executeTransaction { r ->
-            assertEquals(2, r.where(LocalGalleryInfo::class.java).equalTo("uid", uid).findAll().size)
-        }
+        val rows = { var n = 0; Realm.getDefaultInstance().executeTransaction { r -> n = r.where(LocalGalleryInfo::class.java).equalTo("uid", uid).findAll().size }; n }
+        assertEquals(2, rows())
+        // The detail pager of the local album (album type 2) deletes the phone's row.
+        android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.ACCELEROMETER_ROTATION, 1)
+        a.v<RecyclerView>("list").tapItem(1)
+        val detail = Robolectric.buildActivity(NidcamPictureInfoActivity::class.java, waitStarted(NidcamPictureInfoActivity::class.java)).setup().get()
+        assertEquals(2, detail.intent.getIntExtra("albumType", 0))
+        detail.tap("btn_delete")
+        clickDialogButton("btn_ignore")
+        assertTrue(waitFor { rows() == 1 && a.pics().size == 1 })
     }
 
     // ---- job 5: favourites, and a shared camera's album -------------------------------------------------
