@@ -203,7 +203,8 @@ class CloudStandIn private constructor(
      * Binds [did] to [email]'s account as the app's deviceBind would (typeId 2), named [name]. Returns the
      * camera's P2P id (syDid), the name the P2P camera stand-in must be registered under.
      */
-    fun bindDevice(did: Int, email: String, name: String): String = locked {
+    @JvmOverloads
+    fun bindDevice(did: Int, email: String, name: String = "Cam-$did"): String = locked {
         val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
         d.owner = accountByEmail(email)?.uid ?: throw IllegalArgumentException("unknown account $email")
         d.name = name
@@ -261,6 +262,15 @@ class CloudStandIn private constructor(
     /** The shares of camera [did]: guest's email to status (0 pending, 1 joined, 2 rejected, 3 removed, 4 left). */
     fun sharesOf(did: Int): Map<String, Int> =
         locked { shares.filter { it.did == did }.associate { (accounts[it.guest]?.email ?: "") to it.status } }
+
+    /** The camera marked capture [id] as a slow-motion clip (fileTag 1). */
+    fun slowMotion(id: Int) = locked { images[id]?.fileTag = 1; Unit }
+
+    /** [email]'s account already holds the media key: its media addresses go out AES-encrypted. */
+    fun deliverMediaKey(email: String) = locked { accountByEmail(email)?.keyDelivered = true; Unit }
+
+    /** Capture [id] as the cloud holds it: the fields it serves (plain addresses) plus "deleted"; null if unknown. */
+    fun capture(id: Int): Map<String, Any?>? = locked { images[id]?.let { picture(null, it).apply { put("deleted", it.deleted) } } }
 
     /** Accepts [code] (what RSAUtil.encodeShareCameraCode gave for the owner and camera) as the share code of [did]. */
     fun registerShareCode(code: String, did: Int) = locked { shareCodes[code] = did }
