@@ -16,6 +16,15 @@ import com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamSettingActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamSettingConfigActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamInfoActivity
+import com.jalvotec.camera.modules.camera.ui.CameraFragment
+import com.jalvotec.commonsdk.util.NidcamCmdUtils
+import com.google.gson.Gson
+import android.content.Intent
+import java.util.Calendar
+import org.junit.Assert.assertFalse
+import com.jalvotec.camera.modules.camera.ui.NetworkTestActivity
+import com.jalvotec.camera.modules.camera.ui.K7NetworkConfigActivity
+import com.jalvotec.camera.modules.camera.ui.K8NetworkConfigActivity
 import com.jalvotec.camera.modules.camera.ui.NotificationSettingsActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamBatteryDownActivity
 import ezy.arch.router.Router
@@ -28,7 +37,9 @@ import com.jalvotec.commonres.R as CommonR
 import com.p2p.pppp_api.P2PCameraStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import com.p2p.SFP2PSDK
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,6 +47,17 @@ import java.util.UUID
 
 /** Issue 12: home and camera jobs, and the rules they rest on. */
 class HomeJobsTest : AppTest() {
+
+    /**
+     * Robolectric drops the main looper's queue after each test. A LiveData post (LiveBus, static) still queued then
+     * never runs, and that LiveData drops every later post in this JVM (its pending value stays set): so the P2P
+     * readers are stopped and the queue run before the test ends.
+     */
+    @After
+    fun settle() {
+        SFP2PSDK.closeAllConnect()
+        idle()
+    }
 
     private fun fresh(name: String) = "$name-${UUID.randomUUID().toString().take(8)}@mail.example"
 
@@ -49,9 +71,11 @@ class HomeJobsTest : AppTest() {
         cloud.deviceJoined(did, ssid = "BirdHome")
         cloud.deviceReport(did, 50, 20000, 30436)
         workTime?.let { cloud.setWorkTime(did, it) }
-        // As the binding screens do after a bind: the global device list (UserData.deviceList) is fetched again.
-        Router.of("get/global/device").go(app)
-        assertTrue(waitFor { UserData.deviceList.any { it.did.toString() == "$did" } })
+        // As the binding screens do after a bind: the signed-in user's global device list (UserData.deviceList) is fetched again.
+        if (email.equals(UserData.value.userEmail, true)) {
+            Router.of("get/global/device").go(app)
+            assertTrue(waitFor { UserData.deviceList.any { it.did.toString() == "$did" } })
+        }
         return did to P2PCameraStandIn.register(syDid).battery(76).wifi("BirdHome", 3)
     }
 
@@ -76,6 +100,13 @@ class HomeJobsTest : AppTest() {
         rv.layout(0, 0, 1080, rv.measuredHeight)
         return (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(it.resources.getIdentifier("tv_device_name", "id", it.context.packageName))?.text?.toString() == name }
     }
+
+    /**
+     * [waitFor] up to ~30 s, for steps over P2P: SFP2PSDK runs its calls one at a time, and each status check first
+     * waits 1 s for a wakeup server (none answers here), so with the cards of earlier tests' home screens (kept alive
+     * in this JVM) still checking, a call may queue for several seconds.
+     */
+    private fun waitP2p(done: () -> Boolean) = waitFor(done) || waitFor(done) || waitFor(done)
 
     /** Lays [a]'s window out tall enough for every row of its lists, and returns its root. */
     private fun laidOut(a: Activity): View = a.window.decorView.apply {
@@ -173,8 +204,9 @@ class HomeJobsTest : AppTest() {
         assertTrue(waitFor { card(a, "Feeder")!!.text("tv_device_stadus") == online })
         assertEquals("50%", card(a, "Feeder")!!.text("tv_battery"))
         card(a, "Feeder")!!.find("btn_refresh").performClick()
-        assertTrue(waitFor { card(a, "Feeder")!!.text("tv_battery") == "76%" })
+        assertTrue(waitP2p { card(a, "Feeder")!!.text("tv_battery") == "76%" })
         assertEquals("6.17GB/29.72GB", card(a, "Feeder")!!.text("tv_sd_card"))
+        assertEquals(CommonR.drawable.xxhdpi_camera_icon_battery_80, shadowOf((card(a, "Feeder")!!.find("iv_battery") as ImageView).drawable).createdFromResId)
         assertTrue(1 in feeder.commands)
         assertTrue(owl.commands.isEmpty())
         // Card actions.
@@ -292,10 +324,12 @@ class HomeJobsTest : AppTest() {
         assertEquals("10%", b.v<TextView>("tv_battery").text.toString())
         assertEquals(app.getString(CommonR.string.hibird_medium_down), b.v<TextView>("tv_battery_down_type").text.toString())
         assertTrue(waitFor { b.v<TextView>("tv_sleep_time_value").text.toString() == app.getString(CommonR.string.public_off) })
+        // The switch wants the camera connected (else "please wait"): the screen has asked it for its settings (P2P 2).
+        assertTrue(waitP2p { cam.commands.count { it == 2 } >= 2 })
         b.tap("switcher")
         dialogTap("btn_confirm")
         // On: the trigger interval becomes 00:10:00 (0x16) and the camera works 05:00-19:00 (0x15), on both sides.
-        assertTrue(waitFor { cloud.deviceConfig(did)["workTimer1Time"] == "0500-1900" && cloud.deviceConfig(did)["pirDelayTime"] == "001000" })
+        assertTrue(waitP2p { cloud.deviceConfig(did)["workTimer1Time"] == "0500-1900" && cloud.deviceConfig(did)["pirDelayTime"] == "001000" })
         assertEquals(1, cloud.deviceConfig(did)["lowPowerMode"])
         assertEquals(listOf(1, 0, 10, 0), cam.settings.slice(19..22).map { it.toInt() })
         assertEquals(listOf(1, 5, 0, 19, 0), cam.settings.slice(27..31).map { it.toInt() })
@@ -339,5 +373,77 @@ class HomeJobsTest : AppTest() {
         n.onBackPressed()
         assertTrue(waitFor { n.isFinishing })
         assertEquals("""{"did":$did,"remindStatus":1,"includeItemIds":[11],"includeIds":[11],"excludeItemIds":[],"excludeIds":[]}""", cloud.smartRemind(did))
+    }
+
+    // ---- job 8: network test -------------------------------------------------------------------------
+
+    @Test
+    fun networkTestShowsTheCamerasWifiAndSpeedAndChangesNetworkBySeries() {
+        val email = fresh("kite")
+        signIn(email)
+        val pine = boundCamera(email, "Pine").second.wifi("Pine-Net", 2).networkSpeed(200 * 1024)
+        boundCamera(email, "Reed", series = "K8").second.online(false)
+        val home = homeWith(email, "Pine", "Reed")
+        val unavailable = app.getString(CommonR.string.hibird_wifi_network) + "：" + app.getString(CommonR.string.hibird_wifi_unavailable)
+        // The settings screen reaches the camera (its settings, P2P 2) before the user goes on to the network.
+        fun networkTest(name: String, ready: () -> Boolean = { true }): NetworkTestActivity {
+            val s = openFromCard(home, name, "btn_setting", NidcamSettingActivity::class.java)
+            assertTrue(waitFor(ready))
+            s.tap("sl_network")
+            return Robolectric.buildActivity(NetworkTestActivity::class.java, waitStarted(NetworkTestActivity::class.java)).setup().get()
+        }
+        val t = networkTest("Pine") { 2 in pine.commands }
+        assertTrue(waitFor { t.v<TextView>("tv_wifi_name").text.toString() == "Pine-Net" })
+        assertEquals(CommonR.drawable.xxhdpi_camera_icon_wifi_2, shadowOf(t.v<ImageView>("iv_network_status").drawable).createdFromResId)
+        t.tap("switcher_network")
+        assertTrue(waitFor { t.v<TextView>("tv_network_speed").text.toString() == app.getString(CommonR.string.hibird_wifi_speed) + "：200.00KB/S" })
+        t.tap("btn_change")
+        assertTrue(waitStarted(K7NetworkConfigActivity::class.java).hasExtra("syP2p"))
+        // A camera out of reach: no test is run, the network reads unavailable; a K8 changes network over BLE.
+        val k8 = networkTest("Reed")
+        k8.tap("switcher_network")
+        assertEquals(unavailable, k8.v<TextView>("tv_network_available").text.toString())
+        k8.tap("btn_change")
+        assertEquals("Reed", (waitStarted(K8NetworkConfigActivity::class.java).getSerializableExtra("cameraItem") as CameraItem).deviceName)
+    }
+
+    // ---- rules -------------------------------------------------------------------------------------
+
+    @Test
+    fun workTimeSleepRule() {
+        val f = CameraFragment()
+        val h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        fun hh(x: Int) = "%02d00".format((x + 24) % 24)
+        assertTrue(f.isTimeInRange(hh(h), hh(h + 1)))
+        assertTrue(f.isTimeInRange(hh(h - 2), hh(h + 2))) // across midnight where it must
+        assertFalse(f.isTimeInRange(hh(h + 1), hh(h + 3))) // outside the window: asleep
+        assertFalse(f.isTimeInRange("1200", "1200")) // equal bounds never match ("1200-1200" is asleep, "0000-0000" is exempt)
+    }
+
+    @Test
+    fun batteryDrainLevels() {
+        signIn(fresh("rail")) // the screen's own calls go out signed in (a 401 would sign out whoever comes next)
+        val bands = listOf(15 to CommonR.string.hibird_high_down, 14 to CommonR.string.hibird_medium_down,
+            7 to CommonR.string.hibird_medium_down, 6 to CommonR.string.hibird_low_down)
+        for ((drain, band) in bands) {
+            val camera = Gson().fromJson("""{"deviceId":"0","deviceName":"x","seriesType":"K6","wifiInfo":"","downBattery":$drain}""", CameraItem::class.java)
+            val intent = Intent(app, NidcamBatteryDownActivity::class.java).putExtra("camera", camera)
+            val screen = Robolectric.buildActivity(NidcamBatteryDownActivity::class.java, intent).setup()
+            val b = screen.get()
+            assertEquals("$drain%", b.v<TextView>("tv_battery").text.toString())
+            assertEquals(app.getString(band), b.v<TextView>("tv_battery_down_type").text.toString())
+            screen.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun settingFramesSentToTheCamera() {
+        fun frame(cmd: Int, vararg data: Int) =
+            NidcamCmdUtils.getBufferHaveByte(cmd.toByte(), data.map { it.toByte() }.toByteArray()).joinToString(" ") { "%02X".format(it) }
+        assertEquals("55 AA 00 07 00 19 00 00 00 FF EE", frame(0x19, 0)) // status light off
+        assertEquals("55 AA 00 07 00 11 00 00 02 FF EE", frame(17, 2)) // camera mode photo + video
+        assertEquals("55 AA 00 0A 00 16 00 00 01 00 0A 00 FF EE", frame(22, 1, 0, 10, 0)) // trigger interval on, 00:10:00
+        assertEquals("55 AA 00 0B 00 15 00 00 01 05 00 13 00 FF EE", frame(21, 1, 5, 0, 19, 0)) // work hours 05:00-19:00
+        assertEquals("55 AA 00 07 00 02 00 00 00 FF EE", frame(2)) // read settings: no data, one 00 byte
     }
 }
