@@ -2,7 +2,6 @@ package com.jalvotec.camera.modules.camera
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -79,16 +78,9 @@ class HomeJobsTest : AppTest() {
         return did to P2PCameraStandIn.register(syDid).battery(76).wifi("BirdHome", 3)
     }
 
-    /**
-     * The home screen after signing in as [email]. Its start asks Play services, which want the meta-data that a
-     * Gradle build merges into the manifest from play-services-basement; the manifest here lacks it, so it is put in.
-     */
-    private fun home(email: String, tab: String = "cameranidcam"): NidcamCameraActivity {
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        val version = app.resources.getIdentifier("google_play_services_version", "integer", app.packageName)
-        info.metaData = (info.metaData ?: Bundle()).apply { putInt("com.google.android.gms.version", app.resources.getInteger(version)) }
-        return Robolectric.buildActivity(NidcamCameraActivity::class.java, signIn(email).putExtra("tab", tab)).setup().get()
-    }
+    /** The home screen after signing in as [email]. */
+    private fun home(email: String, tab: String = "cameranidcam"): NidcamCameraActivity =
+        Robolectric.buildActivity(NidcamCameraActivity::class.java, signIn(email).putExtra("tab", tab)).setup().get()
 
     private fun View.find(name: String): View = findViewById<View>(resources.getIdentifier(name, "id", context.packageName))!!
     private fun View.text(name: String) = (find(name) as TextView).text.toString()

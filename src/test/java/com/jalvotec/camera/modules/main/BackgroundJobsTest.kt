@@ -66,13 +66,6 @@ class BackgroundJobsTest : AppTest() {
         (f.get(null) as Env.ApplicationLifecycleCallback).count = 0
     }
 
-    /** The home screen asks Play services, which want the meta-data a Gradle build merges into the manifest (absent here). */
-    private fun playServicesMetaData() {
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        val version = app.resources.getIdentifier("google_play_services_version", "integer", app.packageName)
-        info.metaData = (info.metaData ?: android.os.Bundle()).apply { putInt("com.google.android.gms.version", app.resources.getInteger(version)) }
-    }
-
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()!!
 
     /** Types [text] and sends it; waits for the whole streamed answer (its [DONE] frame reopens the input). */
@@ -165,7 +158,6 @@ class BackgroundJobsTest : AppTest() {
             next = waitStarted(home)
         }
         // The home screen routes the stored ext once shown: here a page.
-        playServicesMetaData()
         Robolectric.buildActivity(home, next).setup()
         waitStarted(AboutActivity::class.java)
         assertNull(UserData.pushData.value)
@@ -175,7 +167,6 @@ class BackgroundJobsTest : AppTest() {
     fun newPushTokenGoesToTheServer() {
         val user = email("token")
         val intent = signIn(user)
-        playServicesMetaData()
         val home = Robolectric.buildActivity(Class.forName("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity") as Class<Activity>, intent).setup().get()
         // What RegistrationIntentService posts once FCM hands over the token (FCM's servers are not reachable here).
         LiveBus.with(com.jalvotec.commonsdk.event.UpdateTokenEvent::class.java).postValue(com.jalvotec.commonsdk.event.UpdateTokenEvent("fcm-token-1"))
