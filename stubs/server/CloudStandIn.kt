@@ -124,6 +124,15 @@ class CloudStandIn private constructor(
         }
     }
 
+    /** Binds camera [did] to the account of [email] under [name], as the app's bind call does once the code checks out. */
+    @JvmOverloads
+    fun bindDevice(did: Int, email: String, name: String = "Camera-$did") = locked {
+        val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
+        d.owner = accountByEmail(email)?.uid ?: throw IllegalArgumentException("no account $email")
+        d.name = name
+        d.typeId = 2
+    }
+
     /** The camera reached the cloud over Wi-Fi [ssid], reporting the [wifiCode] the app gave it: it is online. */
     @JvmOverloads
     fun deviceJoined(did: Int, wifiCode: String = "", ssid: String = "Wi-Fi", signalStrength: Int = 80) = locked {
@@ -180,6 +189,12 @@ class CloudStandIn private constructor(
         blobs["res/$name"] = Blob(bytes, "application/octet-stream")
         firmware += obj("series" to seriesType, "version" to version, "description" to description, "otaFile" to base + "res/" + name)
         base + "res/" + name
+    }
+
+    /** Takes the firmware release [version] for [seriesType] back. */
+    fun withdrawFirmware(seriesType: String, version: String) = locked {
+        firmware.removeIf { it["series"] == seriesType && it["version"] == version }
+        Unit
     }
 
     // ---- operators' content -------------------------------------------------------------------------

@@ -141,6 +141,7 @@ public final class P2PCameraStandIn {
     private int lightOn = 0;
     private int msdc = 0;
     private int frameLoss = 0;
+    private int framesToLose = 0;
     private int speedBytesPerSec = 320 * 1024;
     private final byte[] settings = defaultSettings();
     private int squirrelSwitch = 0;
@@ -292,6 +293,26 @@ public final class P2PCameraStandIn {
             }, s.aliveSec, TimeUnit.SECONDS);
         }
         return this;
+    }
+
+    /** The camera restarts by itself (watchdog, button): its sessions drop and it is back after the reboot time. */
+    public void restart() {
+        restartLater();
+    }
+
+    /** The next count video frames are lost on the way (a weak link), as when the send buffer is full. */
+    public synchronized P2PCameraStandIn loseFrames(int count) {
+        framesToLose = count;
+        return this;
+    }
+
+    /** Raw bytes on a data channel of every open session, as a camera with faulty firmware might send them. */
+    public void sendRaw(int channel, byte[] data) {
+        List<PPCS_APIs.Session> open;
+        synchronized (this) {
+            open = new ArrayList<>(sessions);
+        }
+        for (PPCS_APIs.Session s : open) s.deliver(channel, data);
     }
 
     /** Turns a powered-off camera back on. */
@@ -767,6 +788,12 @@ public final class P2PCameraStandIn {
         return new int[]{liveSize, liveFps, online ? 1 : 0};
     }
 
+    private synchronized boolean loseOne() {
+        if (framesToLose <= 0) return false;
+        framesToLose--;
+        return true;
+    }
+
     private synchronized void countLoss() {
         frameLoss++;
     }
@@ -826,7 +853,7 @@ public final class P2PCameraStandIn {
             boolean key = needKey || frameNo % 30 == 0;
             byte[] unit = videoUnit(key, size, frameNo);
             byte[] framed = lengthFramed(unit);
-            if (session.pending(CH_VIDEO) + framed.length > VIDEO_BACKLOG) {
+            if (session.pending(CH_VIDEO) + framed.length > VIDEO_BACKLOG || loseOne()) {
                 // The send buffer is full: the frame is lost and the next one must be a key frame.
                 countLoss();
                 needKey = true;
@@ -864,7 +891,7 @@ public final class P2PCameraStandIn {
         int base = 600 * Math.max(1, liveSize);
         if (key) {
             nal(out, new byte[]{0x40, 0x01, 0x0C, 0x01, (byte) 0xFF, (byte) 0xFF, 0x01, 0x60, 0x5D, (byte) 0xAC, 0x09});
-            nal(out, new byte[]{0x42, 0x01, 0x01, 0x01, 0x60, 0x5D, (byte) 0xA0, (byte) liveSize, 0x11, (byte) 0x96, 0x59});
+            nal(out, sps(liveSize));
             nal(out, new byte[]{0x44, 0x01, (byte) 0xC1, 0x72, (byte) 0xB4, 0x62, 0x40});
             nal(out, slice((byte) 0x26, base * 4, frameNo));
         } else {
@@ -878,7 +905,72 @@ public final class P2PCameraStandIn {
         s[0] = type;
         s[1] = 0x01;
         for (int i = 2; i < len; i++) s[i] = (byte) (Math.floorMod(i * 31 + frameNo * 7, 255) + 1);
+        // Each picture is one slice: first_slice_segment_in_pic_flag set.
+        s[2] |= (byte) 0x80;
         return s;
+    }
+
+    /**
+     * The SPS (NAL type 33) of a live size: Main profile, level 4.1, 4:2:0 8-bit, the picture size of
+     * 480p (848x480), 720p or 1080p, 8..64 coding blocks, no VUI; emulation-prevention bytes inserted.
+     */
+    static byte[] sps(int liveSize) {
+        int w = liveSize == 1 ? 848 : liveSize == 3 ? 1920 : 1280;
+        int h = liveSize == 1 ? 480 : liveSize == 3 ? 1080 : 720;
+        Bits b = new Bits();
+        b.u(4, 0).u(3, 0).u(1, 1);                                   // vps id, max sub-layers - 1, temporal id nesting
+        b.u(2, 0).u(1, 0).u(5, 1).u(32, 0x60000000);                 // profile space, tier, Main, compatibility
+        b.u(4, 0b1001).u(32, 0).u(12, 0).u(8, 123);                  // progressive, frame only; level 4.1
+        b.ue(0).ue(1).ue(w).ue(h).u(1, 0);                           // sps id, 4:2:0, size, no conformance window
+        b.ue(0).ue(0).ue(4);                                         // bit depths 8, POC lsb 8 bits
+        b.u(1, 1).ue(1).ue(0).ue(0);                                 // ordering info: 2 pictures, no reorder
+        b.ue(0).ue(3).ue(0).ue(3).ue(2).ue(2);                       // coding and transform block sizes, depths
+        b.u(1, 0).u(1, 0).u(1, 1).u(1, 0);                           // no scaling lists, no AMP, SAO, no PCM
+        b.ue(0).u(1, 0).u(1, 1).u(1, 1).u(1, 0).u(1, 0);             // no ref sets, no long-term, TMVP, smoothing, no VUI, no ext
+        b.u(1, 1);                                                   // rbsp stop bit
+        byte[] rbsp = b.bytes();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0x42);
+        out.write(0x01);
+        int zeros = 0;
+        for (byte x : rbsp) {
+            if (zeros >= 2 && (x & 0xFF) <= 3) {
+                out.write(3);
+                zeros = 0;
+            }
+            out.write(x);
+            zeros = x == 0 ? zeros + 1 : 0;
+        }
+        return out.toByteArray();
+    }
+
+    /** Writes bits most significant first, and Exp-Golomb codes. */
+    private static final class Bits {
+        private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        private int cur, n;
+
+        Bits u(int count, long value) {
+            for (int i = count - 1; i >= 0; i--) {
+                cur = (cur << 1) | (int) ((value >>> i) & 1);
+                if (++n == 8) {
+                    out.write(cur);
+                    cur = 0;
+                    n = 0;
+                }
+            }
+            return this;
+        }
+
+        Bits ue(int value) {
+            int v = value + 1;
+            int len = 32 - Integer.numberOfLeadingZeros(v);
+            return u(len - 1, 0).u(len, v);
+        }
+
+        byte[] bytes() {
+            if (n > 0) u(8 - n, 0);
+            return out.toByteArray();
+        }
     }
 
     private static void nal(ByteArrayOutputStream out, byte[] payload) {

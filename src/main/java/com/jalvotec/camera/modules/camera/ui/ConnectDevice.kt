@@ -37,6 +37,7 @@ fun connectDevice(activity: LiveActivity) {
         activity.startTime = System.currentTimeMillis()
         activity.readDataSize = 0
     }
-    // doPlay runs whatever the write returned. Only the timer reset depends on it.
-    activity.runOnUiThread { activity.doPlay(checkNotNull(ppcsModel)) }
+    // doPlay runs whatever the write returned, but needs the session, which a camera dropping
+    // meanwhile takes away (its close event brings the reconnect).
+    activity.runOnUiThread { if (ppcsModel.mSessionModel != null) activity.doPlay(checkNotNull(ppcsModel)) }
 }
