@@ -116,9 +116,9 @@ class LiveJobsTest : AppTest() {
     }
 
     private fun LiveActivity.drawn(texture: SurfaceTexture) {
-        assertTrue(waitFor { readDataSize > 0 && camera.cameraLiveInfo != null })
-        v<TextureView>("sv_video").surfaceTextureListener!!.onSurfaceTextureUpdated(texture)
-        assertTrue(isPlayLive)
+        val renderer = v<TextureView>("sv_video").surfaceTextureListener!!
+        // Each decoded frame is drawn in turn; the first one drawn while playing ends the wait.
+        assertTrue(waitFor { readDataSize > 0 && camera.cameraLiveInfo != null && renderer.onSurfaceTextureUpdated(texture).let { isPlayLive } })
     }
 
     private fun localAlbum(did: String): List<LocalGalleryInfo> = Realm.getDefaultInstance()
@@ -240,7 +240,7 @@ class LiveJobsTest : AppTest() {
     fun cardTools() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val (item, cam) = ownCamera("live-tools@example.com")
-        cam.soundMillis(1_000)
+        cam.soundMillis(3_000)
         // The home screen's cameras tab (Koin "cameranidcam"), in a host of its own: the home screen is another issue's.
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, CameraFragment()).commitNow()
@@ -324,7 +324,7 @@ class LiveJobsTest : AppTest() {
 
         screen.tap("btn_restart")
         latestDialog()!!.tap("btn_confirm")
-        assertTrue(waitFor { 0x31 in cam.commands && cam.openSessions == 0 })
+        assertTrue(waitFor { 0x31 in cam.commands && cam.openSessions == 0 && SFP2PSDK.getPPCSModel(item.syP2p) == null })
         session()
 
         // Format: a wrong password is refused by the server, the right one formats camera and server copy.
@@ -335,20 +335,21 @@ class LiveJobsTest : AppTest() {
         assertFalse(0x30 in cam.commands)
         screen.tapAfter("btn_format_sd", 0)
         latestDialog()!!.apply { view<EditText>("et_password").setText("secret12") }.tap("btn_confirm")
-        assertTrue(waitFor { 0x30 in cam.commands && cam.sdFreeMb == 30000 })
+        val onServer = { API.get<DeviceService>().getMyDeviceList(2).execute().body()!!.data.first { it.deviceId == item.deviceId } }
+        assertTrue(waitFor { 0x30 in cam.commands && cam.sdFreeMb == 30000 && onServer().sdfree == 30000 })
         assertEquals("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity", waitStartedName())
 
         session()
         screen.tap("btn_reset")
         latestDialog()!!.tap("btn_confirm")
-        assertTrue(waitFor { 0x32 in cam.commands && cam.openSessions == 0 })
+        assertTrue(waitFor { 0x32 in cam.commands && cam.openSessions == 0 && onServer().wifiInfo.isEmpty() })
         assertEquals("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity", waitStartedName())
 
         session()
         screen.tap("btn_power_off")
         val off = latestDialog()!!
         off.view<View>("slide_rail").slide()
-        assertTrue(waitFor { cam.isPoweredOff })
+        assertTrue(waitFor { cam.isPoweredOff && SFP2PSDK.getPPCSModel(item.syP2p) == null })
         off.dismiss()
 
         cam.powerOn()
