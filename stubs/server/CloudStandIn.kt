@@ -172,15 +172,6 @@ class CloudStandIn private constructor(
         }
     }
 
-    /** Binds camera [did] to the account of [email] under [name], as the app's bind call does once the code checks out. */
-    @JvmOverloads
-    fun bindDevice(did: Int, email: String, name: String = "Camera-$did") = locked {
-        val d = devices[did] ?: throw IllegalArgumentException("unknown did $did")
-        d.owner = accountByEmail(email)?.uid ?: throw IllegalArgumentException("no account $email")
-        d.name = name
-        d.typeId = 2
-    }
-
     /** The camera reached the cloud over Wi-Fi [ssid], reporting the [wifiCode] the app gave it: it is online. */
     @JvmOverloads
     fun deviceJoined(did: Int, wifiCode: String = "", ssid: String = "Wi-Fi", signalStrength: Int = 80) = locked {
