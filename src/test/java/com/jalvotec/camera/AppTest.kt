@@ -9,7 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.jalvotec.camera.modules.main.ui.login.SigninActivity
 import com.jalvotec.commonsdk.util.RSAUtil
+import androidx.lifecycle.LiveData
+import com.jalvotec.commonsdk.UserData
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
@@ -32,9 +35,22 @@ import java.time.Duration
  */
 @RunWith(AppTest.Runner::class)
 abstract class AppTest {
+    /**
+     * Runs what is still queued on the main thread before Robolectric drops the queue at the end of the test: a
+     * LiveData post dropped there would keep its value pending, and that LiveData would take no post again in
+     * this JVM (UserData's sign-in among them). Calls still in flight get a moment to land first.
+     */
     @After
     fun stopApp() {
+        runCatching { repeat(3) { looper.idle(); Thread.sleep(50) }; looper.idle() }
         stopKoin()
+    }
+
+    /** UserData too: a post dropped with an earlier test's queue left its value pending, so it is set back. */
+    @Before
+    fun unstickUserData() {
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        pending.set(UserData, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
     }
 
     protected val app get() = RuntimeEnvironment.getApplication()
