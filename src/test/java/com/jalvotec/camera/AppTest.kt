@@ -10,6 +10,8 @@ import android.widget.TextView
 import com.jalvotec.camera.modules.main.ui.login.SigninActivity
 import com.jalvotec.commonsdk.util.RSAUtil
 import androidx.lifecycle.LiveData
+import com.jalvotec.commonsdk.CameraConfig
+import com.jalvotec.commonsdk.Config
 import com.jalvotec.commonsdk.UserData
 import org.junit.After
 import org.junit.Before
@@ -46,11 +48,20 @@ abstract class AppTest {
         stopKoin()
     }
 
-    /** UserData too: a post dropped with an earlier test's queue left its value pending, so it is set back. */
+    /**
+     * Each test starts as a fresh process would: no session, and no LiveData of the app's state holders with a post
+     * left pending by an earlier test (its queue was dropped; such a LiveData would take no post again in this JVM).
+     * What this test's start queued runs first.
+     */
     @Before
-    fun unstickUserData() {
+    fun freshProcessState() {
+        looper.idle()
         val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
-        pending.set(UserData, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        val holders = listOf(UserData, Config, CameraConfig)
+        val data = holders.flatMap { h -> h.javaClass.declaredFields.mapNotNull { f -> f.isAccessible = true; f.get(h) as? LiveData<*> } }
+        (data + UserData).forEach { pending.set(it, notSet) }
+        UserData.reset()
     }
 
     protected val app get() = RuntimeEnvironment.getApplication()
