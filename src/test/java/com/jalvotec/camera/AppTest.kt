@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.jalvotec.camera.modules.main.ui.login.SigninActivity
 import com.jalvotec.commonsdk.util.RSAUtil
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.jalvotec.commonsdk.CameraConfig
 import com.jalvotec.commonsdk.Config
 import com.jalvotec.commonsdk.UserData
@@ -45,6 +46,13 @@ abstract class AppTest {
     @After
     fun stopApp() {
         runCatching { repeat(3) { looper.idle(); Thread.sleep(50) }; looper.idle() }
+        // The process ends here for the session holders too: App's start observes them again in the next test,
+        // and observers left from every earlier start made each sign-in and sign-out run once per test so far.
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        for (d in listOf(UserData.isAuthorized, UserData.token, UserData.uuid, UserData.uid, UserData.loginData)) {
+            @Suppress("UNCHECKED_CAST")
+            (observers.get(d) as Iterable<Map.Entry<Observer<Any?>, *>>).map { it.key }.forEach { (d as LiveData<Any?>).removeObserver(it) }
+        }
         stopKoin()
     }
 

@@ -510,9 +510,10 @@ class AlbumJobsTest : AppTest() {
 
     private fun clickDialogButton(id: String) {
         idle()
-        val d = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
-        val ok = d.findViewById<View>(d.context.resources.getIdentifier(id, "id", d.context.packageName))
-        ok!!.performClick()
+        // The latest showing dialog that has the button (another one, such as a popup, may have come later).
+        val ok = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+            .firstNotNullOf { d -> d.findViewById<View>(d.context.resources.getIdentifier(id, "id", d.context.packageName)) }
+        ok.performClick()
         idle()
     }
 
