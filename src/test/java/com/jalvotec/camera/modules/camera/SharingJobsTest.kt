@@ -124,10 +124,7 @@ class SharingJobsTest : AppTest() {
     private fun s3AtStandIn() {
         Config.aesKey.setValue(cloud.aesKey)
         Config.aesIV.setValue(cloud.aesIv)
-        val f = File.createTempFile("regions", ".xml").apply { deleteOnExit() }
-        f.writeText("<XmlRegionMetadata><Region><Name>${cloud.ossRegion}</Name><Endpoint><ServiceName>s3</ServiceName>" +
-            "<Http>false</Http><Https>true</Https><Hostname>127.0.0.1</Hostname></Endpoint></Region></XmlRegionMetadata>")
-        System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", f.path)
+        cloud.pointS3ClientHere()
     }
 
     /** The phone's media store (absent under Robolectric): each inserted item is a file of its own. */
