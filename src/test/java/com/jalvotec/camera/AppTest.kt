@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.jalvotec.commonsdk.CameraConfig
 import com.jalvotec.commonsdk.Config
+import com.jalvotec.commonsdk.LiveBus
 import com.jalvotec.commonsdk.UserData
 import org.junit.After
 import org.junit.Before
@@ -26,7 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import ezy.arch.initiator.Initiator
 import standin.server.CloudStandIn
+import timber.log.Timber
 import java.io.File
 import java.time.Duration
 
@@ -46,13 +49,17 @@ abstract class AppTest {
     @After
     fun stopApp() {
         runCatching { repeat(3) { looper.idle(); Thread.sleep(50) }; looper.idle() }
-        // The process ends here for the session holders too: App's start observes them again in the next test,
-        // and observers left from every earlier start made each sign-in and sign-out run once per test so far.
+        // The process ends here for the app's state holders and event bus too: observers that screens and App's start
+        // added stay on these objects in this JVM, and those of every earlier test's screens ran again on each change.
         val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-        for (d in listOf(UserData.isAuthorized, UserData.token, UserData.uuid, UserData.uid, UserData.loginData)) {
+        for (d in stateHolders() + busChannels()) {
             @Suppress("UNCHECKED_CAST")
             (observers.get(d) as Iterable<Map.Entry<Observer<Any?>, *>>).map { it.key }.forEach { (d as LiveData<Any?>).removeObserver(it) }
         }
+        // Each App start loads the initializers into Initiator's list again, and its BaseInit plants a log tree: kept,
+        // they ran each initializer, and wrote each line, once per test so far.
+        (Initiator.javaClass.getDeclaredField("items").apply { isAccessible = true }.get(Initiator) as MutableList<*>).clear()
+        Timber.uprootAll()
         stopKoin()
     }
 
@@ -66,11 +73,18 @@ abstract class AppTest {
         looper.idle()
         val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
         val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
-        val holders = listOf(UserData, Config, CameraConfig)
-        val data = holders.flatMap { h -> h.javaClass.declaredFields.mapNotNull { f -> f.isAccessible = true; f.get(h) as? LiveData<*> } }
-        (data + UserData).forEach { pending.set(it, notSet) }
+        stateHolders().forEach { pending.set(it, notSet) }
         UserData.reset()
     }
+
+    /** UserData and every LiveData of UserData, Config and CameraConfig. */
+    private fun stateHolders(): List<LiveData<*>> = listOf(UserData, Config, CameraConfig)
+        .flatMap { h -> h.javaClass.declaredFields.mapNotNull { f -> f.isAccessible = true; f.get(h) as? LiveData<*> } } + UserData
+
+    /** LiveBus's channel of each event class used so far. */
+    private fun busChannels(): Collection<LiveData<*>> =
+        ((LiveBus.javaClass.getDeclaredField("map\$delegate").apply { isAccessible = true }.get(LiveBus) as Lazy<*>).value as Map<*, *>)
+            .values.map { it as LiveData<*> }
 
     protected val app get() = RuntimeEnvironment.getApplication()
     protected val looper get() = shadowOf(Looper.getMainLooper())

@@ -131,7 +131,8 @@ class AlbumJobsTest : AppTest() {
         val a = host("highlight")
         val f = a.supportFragmentManager.fragments.first() as HighLightFragment
         assertTrue(waitFor { f.imageDatas.size >= 4 })
-        Thread.sleep(1500); idle(500) // the first load and the plan observer's load both land
+        var landed = -1 // every load in flight lands first (a late one would redraw the stack mid-swipe)
+        while (landed != f.imageDatas.size) { landed = f.imageDatas.size; Thread.sleep(2000); idle(500) }
         val stack = a.v<StackLayout>("stack_layout")
         val first = f.imageDatas.size
         repeat(first - 1) { swipe(stack) }

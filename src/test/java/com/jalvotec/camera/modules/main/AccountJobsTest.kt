@@ -427,12 +427,16 @@ class AccountJobsTest : AppTest() {
         signIn(email)
         cloud.addFeedback(email, "The camera drops Wi-Fi at night.")
         Router.of("app/feedback/history").go(app)
-        val h = Robolectric.buildActivity(BugFeedbackHistoryActivity::class.java, waitStarted(BugFeedbackHistoryActivity::class.java)).setup().get()
+        val started = waitStarted(BugFeedbackHistoryActivity::class.java)
+        var infos = 0
+        val bus = LiveBus.with(GetUserInfoEvent::class.java).observeDisposable { infos++ }
+        val h = Robolectric.buildActivity(BugFeedbackHistoryActivity::class.java, started).setup().get()
         val list = h.v<RecyclerView>("list")
         assertTrue(waitFor { list.childCount == 1 })
         val item = list.getChildAt(0)
         assertEquals("The camera drops Wi-Fi at night.", item.findViewById<TextView>(h.resources.getIdentifier("tv_content", "id", h.packageName))!!.text.toString())
-        idle(1000)
+        assertTrue(waitFor { infos > 0 }) // the screen's own get/info has brought the nickname
+        bus.dispose()
         press(item)
         val text = dlg<TextView>("tv_content").text.toString()
         assertTrue(text, text.startsWith("Hi dunnock, we received your feedback of ") && text.endsWith("We will reply to $email."))
