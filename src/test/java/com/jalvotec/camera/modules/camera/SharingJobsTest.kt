@@ -72,7 +72,7 @@ class SharingJobsTest : AppTest() {
         Router.of("get/subscribe/info").go(app)
         Router.of("get/global/device").go(app)
         assertTrue(waitFor { UserData.subscribeInfo.value != null })
-        idle(1000)
+        Thread.sleep(1000); idle() // the camera list's call lands too
     }
 
     /** [guest] signs in and sends the scanned share code, as the join screen does; returns the camera's name. */
