@@ -1,6 +1,7 @@
 package com.jalvotec.camera
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -112,6 +113,12 @@ abstract class AppTest {
     /** The view of this screen with the resource id [name]. */
     protected fun <T : View> Activity.v(name: String): T =
         findViewById<T>(resources.getIdentifier(name, "id", packageName))!!
+
+    /** The view of this dialog with the resource id [name]. */
+    protected fun <T : View> Dialog.v(name: String): T = findViewById<T>(context.resources.getIdentifier(name, "id", context.packageName))!!
+
+    /** The view under this one with the resource id [name]. */
+    protected fun <T : View> View.v(name: String): T = findViewById<T>(resources.getIdentifier(name, "id", context.packageName))!!
 
     private var lastTap = 0L
 

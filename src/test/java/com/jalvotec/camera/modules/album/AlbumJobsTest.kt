@@ -391,10 +391,10 @@ class AlbumJobsTest : AppTest() {
         val rows = info.v<RecyclerView>("list_ai")
         val row = { rows.measure(0, 0); rows.layout(0, 0, 1080, 2000); rows.findViewHolderForAdapterPosition(0)!!.itemView }
         val aiName = { (cloud.capture(ids[1])!!["speciesAiResult"] as List<*>).map { (it as Map<*, *>)["aiName"] } }
-        assertEquals("Robin(80%)", row().child<TextView>("tv_species").text)
-        fun tapRow(id: String) { Thread.sleep(1100); row().child<View>(id).performClick(); idle() }
+        assertEquals("Robin(80%)", row().v<TextView>("tv_species").text)
+        fun tapRow(id: String) { Thread.sleep(1100); row().v<View>(id).performClick(); idle() }
         tapRow("btn_edit")
-        row().child<EditText>("et_specie").setText("European robin")
+        row().v<EditText>("et_specie").setText("European robin")
         tapRow("btn_save")
         assertTrue(waitFor { aiName() == listOf("European robin") })
         tapRow("btn_edit"); tapRow("btn_species_delete")
@@ -434,7 +434,7 @@ class AlbumJobsTest : AppTest() {
         val pager = Robolectric.buildActivity(NidcamPictureInfoActivity::class.java, waitStarted(NidcamPictureInfoActivity::class.java)).setup().get()
         idle()
         val pages = pager.v<ViewGroup>("view_pager")
-        (0 until pages.childCount).map { pages.getChildAt(it).child<View>("big_img") }.first { it.visibility == View.VISIBLE }.performClick()
+        (0 until pages.childCount).map { pages.getChildAt(it).v<View>("big_img") }.first { it.visibility == View.VISIBLE }.performClick()
         val photo = Robolectric.buildActivity(PictureViewActivity::class.java, waitStarted(PictureViewActivity::class.java)).setup().get()
         photo.v<View>("photo_view").performLongClick()
         assertEquals(View.VISIBLE, photo.v<View>("ll_save_photo").visibility)
@@ -502,7 +502,6 @@ class AlbumJobsTest : AppTest() {
     /** A file FileDownLoadManager fetched: its cache folder is fixed when the app first uses it (the first test of this JVM). */
     private fun downloaded(name: Any?) = java.io.File(fileDownLoadManager.javaClass.getDeclaredField("localRootPath").apply { isAccessible = true }.get(fileDownLoadManager) as String, "$name")
 
-    private fun <T : View> View.child(name: String): T = findViewById<T>(resources.getIdentifier(name, "id", context.packageName))!!
 
     /** The rows of the screen's grid [id]: date headers and captures. */
     private fun Activity.rows(id: String = "list"): List<Any> = (v<RecyclerView>(id).adapter as MultiTypeAdapter).items
@@ -529,7 +528,7 @@ class AlbumJobsTest : AppTest() {
         // Free plan: the oldest day of the strip is locked behind the plan offer.
         val days = a.v<RecyclerView>("list_day").apply { measure(0, 0); layout(0, 0, 4000, 300) }
         val first = days.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(first.child<View>("ll_root").visibility, first.child<View>("ll_no_flipup").visibility))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(first.v<View>("ll_root").visibility, first.v<View>("ll_no_flipup").visibility))
         // Month grid: 200 a page; the bottom of the list asks for the page after the last id held.
         a.tap("btn_type_month")
         assertTrue(waitFor { a.pictureList.size == 200 })

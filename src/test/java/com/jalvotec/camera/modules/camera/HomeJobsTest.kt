@@ -82,8 +82,7 @@ class HomeJobsTest : AppTest() {
     private fun home(email: String, tab: String = "cameranidcam"): NidcamCameraActivity =
         Robolectric.buildActivity(NidcamCameraActivity::class.java, signIn(email).putExtra("tab", tab)).setup().get()
 
-    private fun View.find(name: String): View = findViewById<View>(resources.getIdentifier(name, "id", context.packageName))!!
-    private fun View.text(name: String) = (find(name) as TextView).text.toString()
+    private fun View.text(name: String) = v<TextView>(name).text.toString()
 
     /** The card of the camera named [name] in the list [list] of [a]. */
     private fun card(a: Activity, name: String, list: String = "viewpager"): View? {
@@ -128,7 +127,7 @@ class HomeJobsTest : AppTest() {
 
     /** Taps [button] on the card of [name] and starts the screen (of class [cls]) it asks for. */
     private fun <T : Activity> openFromCard(a: Activity, name: String, button: String, cls: Class<T>): T {
-        card(a, name)!!.find(button).performClick()
+        card(a, name)!!.v<View>(button).performClick()
         return Robolectric.buildActivity(cls, waitStarted(cls)).setup().get()
     }
 
@@ -190,30 +189,30 @@ class HomeJobsTest : AppTest() {
         val a = home(email)
         assertTrue(waitFor { a.v<TextView>("tv_my_camera").text.endsWith("(2)") })
         // Asleep outside its work time: no P2P is tried, the card says so.
-        assertEquals(View.VISIBLE, card(a, "Night owl")!!.find("ll_sleep_mode").visibility)
+        assertEquals(View.VISIBLE, card(a, "Night owl")!!.v<View>("ll_sleep_mode").visibility)
         // Awake: reachable over P2P (online), battery as the server last heard until the camera is asked.
         val online = app.getString(CommonR.string.public_online)
         assertTrue(waitFor { card(a, "Feeder")!!.text("tv_device_stadus") == online })
         assertEquals("50%", card(a, "Feeder")!!.text("tv_battery"))
-        card(a, "Feeder")!!.find("btn_refresh").performClick()
+        card(a, "Feeder")!!.v<View>("btn_refresh").performClick()
         assertTrue(waitP2p { card(a, "Feeder")!!.text("tv_battery") == "76%" })
         assertEquals("6.17GB/29.72GB", card(a, "Feeder")!!.text("tv_sd_card"))
-        assertEquals(CommonR.drawable.xxhdpi_camera_icon_battery_80, shadowOf((card(a, "Feeder")!!.find("iv_battery") as ImageView).drawable).createdFromResId)
+        assertEquals(CommonR.drawable.xxhdpi_camera_icon_battery_80, shadowOf(card(a, "Feeder")!!.v<ImageView>("iv_battery").drawable).createdFromResId)
         assertTrue(1 in feeder.commands)
         assertTrue(owl.commands.isEmpty())
         // Card actions.
-        card(a, "Feeder")!!.find("btn_setting").performClick()
+        card(a, "Feeder")!!.v<View>("btn_setting").performClick()
         assertEquals("Feeder", (waitStarted(NidcamSettingActivity::class.java).getSerializableExtra("camera") as CameraItem).deviceName)
-        card(a, "Feeder")!!.find("tv_device_name").performClick()
+        card(a, "Feeder")!!.v<View>("tv_device_name").performClick()
         waitStarted(CameraUpdateNameActivity::class.java)
-        card(a, "Feeder")!!.find("btn_share").performClick()
+        card(a, "Feeder")!!.v<View>("btn_share").performClick()
         waitStarted(ShareInviteActivity::class.java)
         // Joined cameras: leave one after confirming.
         a.tap("ll_share_camera")
         val joined = a.v<RecyclerView>("list_join_camera")
         assertTrue(waitFor { joined.adapter!!.itemCount == 1 })
         card(a, "", "list_join_camera")
-        joined.getChildAt(0).find("btn_leave_camera").performClick()
+        joined.getChildAt(0).v<View>("btn_leave_camera").performClick()
         dialogTap("btn_confirm")
         assertTrue(waitFor { cloud.shareStatus(shareId) == 4 && joined.adapter!!.itemCount == 0 })
     }
@@ -229,12 +228,12 @@ class HomeJobsTest : AppTest() {
         val s = openFromCard(homeWith(email, "Birch"), "Birch", "btn_setting", NidcamSettingActivity::class.java)
         assertTrue(waitFor { row(s, "Camera mode")?.text("tv_value") == "Photo + Video" })
         // A switch goes to the camera (0x19, status light) and then to the server.
-        row(s, "Status light")!!.find("switcher").performClick()
+        row(s, "Status light")!!.v<View>("switcher").performClick()
         assertTrue(waitFor { cam.settings[17].toInt() == 0 && cloud.deviceConfig(did)["statusLight"] == 0 })
         assertTrue(0x19 in cam.commands)
         // The AI filter needs a plan: the free plan (as the home screen fetched it) gets the offer instead.
         assertTrue(waitFor { UserData.subscribeInfo.value?.planLevel == 0 })
-        row(s, "AI bird filter")!!.find("switcher").performClick()
+        row(s, "AI bird filter")!!.v<View>("switcher").performClick()
         assertEquals("FliupSubscribeDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
         assertEquals(0, cloud.deviceConfig(did)["aiFilter"])
         // One setting: the choice goes to the camera (0x11) and is saved on the server.
@@ -356,12 +355,12 @@ class HomeJobsTest : AppTest() {
         // Search chips from the species names in the assets; a chip fills the new row.
         for (name in listOf("European Robin", "American Robin")) {
             n.tap("ll_add_include")
-            (row(n, "")!!.find("et_name") as EditText).setText("robin")
+            row(n, "")!!.v<EditText>("et_name").setText("robin")
             n.v<ViewGroup>("flex_type").let { chips -> (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == name } }.performClick()
-            row(n, name)!!.find("ll_root").performClick()
+            row(n, name)!!.v<View>("ll_root").performClick()
         }
         // Remove one (the button under the swiped row), then Back saves.
-        row(n, "American Robin")!!.find("btn_remove").performClick()
+        row(n, "American Robin")!!.v<View>("btn_remove").performClick()
         n.onBackPressed()
         assertTrue(waitFor { n.isFinishing })
         assertEquals("""{"did":$did,"remindStatus":1,"includeItemIds":[11],"includeIds":[11],"excludeItemIds":[],"excludeIds":[]}""", cloud.smartRemind(did))

@@ -92,11 +92,10 @@ class LiveJobsTest : AppTest() {
 
     private fun Activity.shown(name: String) = v<View>(name).isVisible
 
-    private fun <T : View> Dialog.view(name: String): T = findViewById<T>(context.resources.getIdentifier(name, "id", context.packageName))!!
 
-    private fun Dialog.text(name: String) = view<TextView>(name).text.toString()
+    private fun Dialog.text(name: String) = v<TextView>(name).text.toString()
 
-    private fun Dialog.tap(name: String) = view<View>(name).performClick()
+    private fun Dialog.tap(name: String) = v<View>(name).performClick()
 
     private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
@@ -248,27 +247,27 @@ class LiveJobsTest : AppTest() {
         idle(1_500) // the tab's own status check of the camera settles
         home.tap("btn_tool")
         val tools = latestDialog()!!
-        assertTrue(waitFor { !tools.view<View>("tv_wait_connected").isVisible && tools.view<View>("sl_play_alert").alpha == 1f })
+        assertTrue(waitFor { !tools.v<View>("tv_wait_connected").isVisible && tools.v<View>("sl_play_alert").alpha == 1f })
 
         tools.tap("sl_play_alert")
-        assertTrue(waitFor { cam.isSoundPlaying && tools.view<View>("sl_playing").isVisible })
-        assertTrue(waitFor { !cam.isSoundPlaying && !tools.view<View>("sl_playing").isVisible })
+        assertTrue(waitFor { cam.isSoundPlaying && tools.v<View>("sl_playing").isVisible })
+        assertTrue(waitFor { !cam.isSoundPlaying && !tools.v<View>("sl_playing").isVisible })
         Thread.sleep(3_000)
         tools.tap("sl_play_bird")
-        assertTrue(waitFor { 0x38 in cam.commands && tools.view<View>("sl_playing").isVisible })
+        assertTrue(waitFor { 0x38 in cam.commands && tools.v<View>("sl_playing").isVisible })
 
         tools.tap("sl_light_on")
         assertTrue(waitFor { cam.isLightOn })
         assertEquals(str(CR.string.nidcam_light_on), tools.text("tv_light_on"))
 
         // Hold to talk: the microphone's part (the clip where MediaRecorder records) is played by the test.
-        val talk = tools.view<View>("sl_hold_talk")
+        val talk = tools.v<View>("sl_hold_talk")
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        assertTrue(tools.view<View>("sl_saying").isVisible)
+        assertTrue(tools.v<View>("sl_saying").isVisible)
         val clip = ByteArray(900) { (it % 89 + 1).toByte() }
         File(FileUtilsAndroid29.hibirdTalkRecordPath + "talk.aac").writeBytes(clip)
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        assertTrue(waitFor { cam.talkAudio.contentEquals(clip) && !tools.view<View>("sl_saying").isVisible })
+        assertTrue(waitFor { cam.talkAudio.contentEquals(clip) && !tools.v<View>("sl_saying").isVisible })
         assertTrue(waitFor { lastToast() == str(CR.string.hibird_talk_playing) })
     }
 
@@ -330,11 +329,11 @@ class LiveJobsTest : AppTest() {
         // Format: a wrong password is refused by the server, the right one formats camera and server copy.
         val toasts = ShadowToast.shownToastCount()
         screen.tap("btn_format_sd")
-        latestDialog()!!.apply { view<EditText>("et_password").setText("wrong99") }.tap("btn_confirm")
+        latestDialog()!!.apply { v<EditText>("et_password").setText("wrong99") }.tap("btn_confirm")
         assertTrue(waitFor { ShadowToast.shownToastCount() > toasts })
         assertFalse(0x30 in cam.commands)
         screen.tapAfter("btn_format_sd", 0)
-        latestDialog()!!.apply { view<EditText>("et_password").setText("secret12") }.tap("btn_confirm")
+        latestDialog()!!.apply { v<EditText>("et_password").setText("secret12") }.tap("btn_confirm")
         val onServer = { API.get<DeviceService>().getMyDeviceList(2).execute().body()!!.data.first { it.deviceId == item.deviceId } }
         assertTrue(waitFor { 0x30 in cam.commands && cam.sdFreeMb == 30000 && onServer().sdfree == 30000 })
         assertEquals("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity", waitStartedName())
@@ -348,7 +347,7 @@ class LiveJobsTest : AppTest() {
         session()
         screen.tap("btn_power_off")
         val off = latestDialog()!!
-        off.view<View>("slide_rail").slide()
+        off.v<View>("slide_rail").slide()
         assertTrue(waitFor { cam.isPoweredOff && SFP2PSDK.getPPCSModel(item.syP2p) == null })
         off.dismiss()
 

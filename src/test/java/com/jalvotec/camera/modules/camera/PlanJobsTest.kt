@@ -38,7 +38,6 @@ class PlanJobsTest : AppTest() {
         Robolectric.buildActivity(cls, Intent(intent).setClass(app, cls)).setup().get()
 
     private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
-    private fun <T : View> View.v(name: String): T = findViewById<T>(id(name))!!
     private fun Activity.text(name: String) = v<TextView>(name).text.toString()
     private fun Activity.rows(name: String) = v<RecyclerView>(name).adapter?.itemCount ?: 0
 

@@ -87,9 +87,7 @@ class SharingJobsTest : AppTest() {
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()!!.also { assertTrue(it.isShowing) }
 
-    private fun <T : View> Dialog.v(name: String): T = findViewById<T>(context.resources.getIdentifier(name, "id", context.packageName))!!
 
-    private fun <T : View> View.v(name: String): T = findViewById<T>(resources.getIdentifier(name, "id", context.packageName))!!
 
     /** The rows the list shows now, in order. */
     private fun RecyclerView.rows(): List<View> {

@@ -46,9 +46,7 @@ class BackgroundJobsTest : AppTest() {
 
     private fun email(who: String) = "$who-${System.nanoTime()}@mail.example"
 
-    private fun <T : View> Dialog.v(name: String): T = findViewById<T>(context.resources.getIdentifier(name, "id", context.packageName))!!
 
-    private fun <T : View> View.v(name: String): T = findViewById<T>(resources.getIdentifier(name, "id", context.packageName))!!
 
     private fun RecyclerView.rows(): List<View> {
         idle(); measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
