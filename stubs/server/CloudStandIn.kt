@@ -114,19 +114,6 @@ class CloudStandIn private constructor(
     val aesKey: String get() = state.aesKey
     val aesIv: String get() = state.aesIv
 
-    /** The text getSecretKey must deliver: IV characters at even indices, key characters at odd ones. */
-    val secretKeyPlaintext: String get() = state.secretPlain()
-
-    /**
-     * Seals [secretKeyPlaintext] into the string RSAUtil.privateDecrypt opens. The app holds only RSA
-     * public keys, and no private key is made up here, so the test run supplies this (for example
-     * encrypting with the private half of a key pair whose public half the run gives RSAUtil). Unset,
-     * getSecretKey answers errCode 50010 and media addresses stay plain.
-     */
-    var secretKeySealer: ((String) -> String)?
-        get() = synchronized(state) { state.secretKeySealer }
-        set(v) = synchronized(state) { state.secretKeySealer = v }
-
     // ---- OSS (S3) ---------------------------------------------------------------------------------
 
     val ossBucket: String get() = state.bucket
@@ -265,9 +252,6 @@ class CloudStandIn private constructor(
 
     /** The camera marked capture [id] as a slow-motion clip (fileTag 1). */
     fun slowMotion(id: Int) = locked { images[id]?.fileTag = 1; Unit }
-
-    /** [email]'s account already holds the media key: its media addresses go out AES-encrypted. */
-    fun deliverMediaKey(email: String) = locked { accountByEmail(email)?.keyDelivered = true; Unit }
 
     /** Capture [id] as the cloud holds it: the fields it serves (plain addresses) plus "deleted"; null if unknown. */
     fun capture(id: Int): Map<String, Any?>? = locked { images[id]?.let { picture(null, it).apply { put("deleted", it.deleted) } } }

@@ -13,8 +13,10 @@ import okhttp3.HttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.URLDecoder
+import java.security.KeyFactory
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.security.spec.X509EncodedKeySpec
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -66,7 +68,6 @@ internal object Errors {
     const val VOUCHER_USED = 40022
     const val VOUCHER_EXPIRED = 40023
     const val NO_PLAN = 40024
-    const val NO_SECRET = 50010
 
     val table = linkedMapOf(
         TOKEN to "Your session has expired. Please sign in again.",
@@ -103,7 +104,6 @@ internal object Errors {
         VOUCHER_USED to "The code has already been used.",
         VOUCHER_EXPIRED to "The code has expired.",
         NO_PLAN to "There is no reward plan to cancel.",
-        NO_SECRET to "The secret key cannot be sealed for this app.",
     )
 
     fun text(code: Int) = table[code] ?: "Request failed ($code)"
@@ -386,8 +386,8 @@ internal class State(val hostPort: String, val base: String) {
     /** The media key the app learns from getSecretKey: AES key and IV, 16 characters each. */
     val aesKey = randomText(16)
     val aesIv = randomText(16)
-    /** Seals the interleaved key/IV text for RSAUtil.privateDecrypt; set by the test run (see CloudStandIn). */
-    var secretKeySealer: ((String) -> String)? = null
+    /** The public half of the app's key pair, whose private half RSAUtil holds: what the media key is sealed with. */
+    val appPublicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAxcMHpINMmdmbvan5lkOCMCwBReqOerNCFSSAD0UDHugFKnLmVnoq4gXwYqPMMH9iTuFKCkDeeKLKwkouSWJ9LWfLSehAnh7giVEYa0Ps4ty+Sn3RZa1DrVvwrOsFFd08SyhpJxTnofSUp92DOZ6RxThuksEbH+aYaj3gMhfRn5etRuyzXIPhPzF2kKDbQwrDorvwplFMI6JLHZVkDNHR5WuEiozSuQxemgd2lZ00tSHsTZ0Y34kLtJr4JmyR77F71Fl8xLyD6DqrUIoLIWfmqZUzoUpebYzQramJ31paf2Ps7/Z/+fzlcQXy4dWHE8GX/n9FaxHPlSq4VsbpdUsLkQIDAQAB"
 
     val bucket = "standin-" + randomText(8, "abcdefghijklmnopqrstuvwxyz0123456789")
     val region = "us-east-1"
@@ -434,6 +434,12 @@ internal class State(val hostPort: String, val base: String) {
 
     /** The interleaved text getSecretKey seals: IV characters at even indices, key characters at odd ones. */
     fun secretPlain(): String = buildString { for (i in 0 until 16) { append(aesIv[i]); append(aesKey[i]) } }
+
+    /** [secretPlain] sealed for RSAUtil.privateDecrypt: RSA with PKCS#1 padding under [appPublicKey], as Base64. */
+    fun sealedSecret(): String = Cipher.getInstance("RSA/ECB/PKCS1Padding").run {
+        init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(appPublicKey))))
+        Base64.getEncoder().encodeToString(doFinal(secretPlain().toByteArray()))
+    }
 
     fun enc(plain: String) = aesEncrypt(plain, aesKey, aesIv)
 

@@ -117,8 +117,7 @@ internal fun Routes.misc(s: State, lock: Any) {
     // ---- keys and storage ---------------------------------------------------------------------
     get("app/user/secret/getSecretKey") { r ->
         val a = r.user
-        val seal = s.secretKeySealer ?: throw Fail(Errors.NO_SECRET)
-        val sealed = seal(s.secretPlain())
+        val sealed = s.sealedSecret()
         a.keyDelivered = true
         listOf(sealed)
     }

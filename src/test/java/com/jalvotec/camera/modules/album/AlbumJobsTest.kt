@@ -349,10 +349,11 @@ class AlbumJobsTest : AppTest() {
 
     @Test
     fun downloadDecryptsAddressesAndSavesToGallery() {
-        val (email, ids, dids) = owner("save")
-        // The account holds the media key, as after getSecretKey: addresses arrive AES-encrypted.
-        cloud.deliverMediaKey(email)
-        Config.aesKey.setValue(cloud.aesKey); Config.aesIV.setValue(cloud.aesIv)
+        val (_, ids, dids) = owner("save")
+        // The app fetches the media key: from then on addresses arrive AES-encrypted.
+        Config.aesKey.setValue(""); Config.aesIV.setValue("")
+        Router.of("app/get/secretkey").go(app)
+        assertTrue(waitFor { Config.aesKey.value == cloud.aesKey && Config.aesIV.value == cloud.aesIv })
         try {
         val cam = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", dids[1].toString())).setup().get()
         assertTrue(waitFor { cam.pics().size == 2 })
@@ -492,7 +493,7 @@ class AlbumJobsTest : AppTest() {
             Router.of("get/global/device").go(app)
             assertTrue(waitFor { UserData.deviceList.any { it.deviceInfo?.software == "K7A1CAwDB02" } })
             openDetail(4).tap("iv_type")
-            val hint = app.getString(com.jalvotec.commonres.R.string.hibird_upgrade_tips)
+            val hint = "Update the camera's firmware to get the original file."
             assertTrue(waitFor { lastToast() == hint })
         } finally {
             SFP2PSDK.closeAllConnect(); P2PCameraStandIn.unregister(camera.did)

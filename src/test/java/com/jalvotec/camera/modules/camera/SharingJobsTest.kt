@@ -116,7 +116,7 @@ class SharingJobsTest : AppTest() {
     }
 
     /**
-     * The media key as app/get/secretkey leaves it (the cloud seals it with a private key no one here holds), and the
+     * The media key as app/get/secretkey leaves it, and the
      * S3 endpoint pointed at the stand-in with the AWS SDK's own regions override file (an IP host keeps path-style).
      */
     private fun s3AtStandIn() {
@@ -132,7 +132,7 @@ class SharingJobsTest : AppTest() {
         private fun file(uri: Uri) = File(dir, uri.lastPathSegment!!)
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "${++next}").also { u ->
-            // Streams as the resolver opens them (a file descriptor of Robolectric cannot be closed on Java 17).
+            // Streams as the resolver opens them, into the files the query names.
             val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
             resolver.registerOutputStreamSupplier(u) { FileOutputStream(file(u)) }
             resolver.registerInputStreamSupplier(u) { FileInputStream(file(u)) }

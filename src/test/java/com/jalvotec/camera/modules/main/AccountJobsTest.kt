@@ -49,9 +49,7 @@ import com.jalvotec.commonsdk.util.InputFilterUtil
 import com.jalvotec.commonsdk.util.RSAUtil
 import ezy.arch.router.Router
 import java.io.File
-import java.security.KeyPairGenerator
 import java.time.Duration
-import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertArrayEquals
@@ -144,6 +142,9 @@ class AccountJobsTest : AppTest() {
         waitStarted(Class.forName("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity"))
         assertEquals(email, UserData.value.userEmail)
         assertTrue(cloud.isSignedIn(email))
+        // The next start finds the part server kept and opens home again.
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        waitStarted(Class.forName("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity"))
     }
 
     // ---- job 4: sign out ---------------------------------------------------------------------
@@ -271,13 +272,6 @@ class AccountJobsTest : AppTest() {
     @Test
     fun pickCropAndUploadANewAvatarThroughTheS3Client() {
         val email = "jay@mail.example"
-        // The run's part of the media key: a key pair whose private half the app holds and whose public half seals.
-        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
-        RSAUtil.setPrivateKey(java.util.Base64.getEncoder().encodeToString(keys.private.encoded))
-        cloud.secretKeySealer = { plain ->
-            val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, keys.public) }
-            java.util.Base64.getEncoder().encodeToString(rsa.doFinal(plain.toByteArray()))
-        }
         cloud.pointS3ClientHere()
         RegionUtils.init()
         val held = Config.aesKey.value to Config.aesIV.value
@@ -317,7 +311,6 @@ class AccountJobsTest : AppTest() {
             idle()
             cropAndUpload(13)
         } finally {
-            cloud.secretKeySealer = null
             Config.aesKey.setValue(held.first ?: "")
             Config.aesIV.setValue(held.second ?: "")
             System.clearProperty("com.amazonaws.regions.RegionUtils.fileOverride")

@@ -42,9 +42,6 @@ import org.json.JSONObject
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.util.DataSource
-import java.security.KeyPairGenerator
-import java.util.Base64
-import javax.crypto.Cipher
 import android.webkit.WebView
 import com.jalvotec.camera.modules.main.ui.AboutActivity
 import com.jalvotec.camera.modules.main.ui.WebActivity
@@ -93,7 +90,7 @@ class AppServicesTest : AppTest() {
         assertTrue(shadowOf(optional).isCancelable)
         val cancel = optional.view<TextView>(CR.id.btn_cancel)
         assertEquals(View.VISIBLE, cancel.visibility)
-        assertTrue(optional.view<TextView>(CR.id.tv_content).text.contains("2.0"))
+        assertEquals("Version 2.0 is available. Update now?", optional.view<TextView>(CR.id.tv_content).text.toString())
         optional.view<View>(CR.id.btn_confirm).performClick()
         idle()
         val store = shadowOf(activity).nextStartedActivity
@@ -108,6 +105,7 @@ class AppServicesTest : AppTest() {
         val forced = newDialog(optional)!!
         assertFalse(shadowOf(forced).isCancelable)
         assertEquals(View.GONE, forced.view<View>(CR.id.btn_cancel).visibility)
+        assertEquals("Version 3.0 is available. You must update the app to continue using it.", forced.view<TextView>(CR.id.tv_content).text.toString())
         forced.onBackPressed()
         idle()
         assertTrue(forced.isShowing)
@@ -209,6 +207,10 @@ class AppServicesTest : AppTest() {
         bridge.share("See this bird", "")
         idle()
         assertEquals("See this bird", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+        // With a file: it is downloaded, saved to the shared media and handed to the share chooser.
+        cloud.putResource("bird.jpg", 2, "jpeg-bytes".toByteArray())
+        bridge.share("See this bird", cloud.url + "res/bird.jpg")
+        assertTrue(waitFor { shadowOf(page).nextStartedActivity?.action == Intent.ACTION_CHOOSER })
         bridge.route("app/about")
         assertEquals(AboutActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         bridge.close()
@@ -248,30 +250,16 @@ class AppServicesTest : AppTest() {
     // ---- job 3: media decryption key -----------------------------------------------------------------
 
     @Test
-    fun secretKeyIsDecryptedIntoKeyAndIv() = try {
+    fun secretKeyIsDecryptedIntoKeyAndIv() {
         signIn("key-${System.nanoTime()}@example.org")
         Config.aesKeyLocal = ""
         Config.aesIVLocal = ""
-        // No key sealed for this app yet: the server refuses and nothing is kept.
-        cloud.secretKeySealer = null
-        Router.of("app/get/secretkey").go(app)
-        settle()
-        assertEquals("", Config.aesKeyLocal)
-
-        val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
-        RSAUtil.setPrivateKey(Base64.getEncoder().encodeToString(pair.private.encoded))
-        cloud.secretKeySealer = { text ->
-            val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, pair.public) }
-            Base64.getEncoder().encodeToString(rsa.doFinal(text.toByteArray()))
-        }
+        // The cloud seals the key for the app's own key pair, which RSAUtil opens.
         Router.of("app/get/secretkey").go(app)
         assertTrue(waitFor { Config.aesKeyLocal.isNotEmpty() })
         assertEquals(cloud.aesKey, Config.aesKeyLocal)
         assertEquals(cloud.aesIv, Config.aesIVLocal)
         assertEquals(cloud.aesKey, Config.aesKey.value)
-    } finally {
-        cloud.secretKeySealer = null
-        RSAUtil.setPrivateKey(null)
     }
 
     // ---- job 4: usage report, only when signed in ------------------------------------------------------

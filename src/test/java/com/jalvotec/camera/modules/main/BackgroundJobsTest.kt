@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
@@ -16,6 +17,7 @@ import com.jalvotec.camera.modules.camera.api.DeviceService
 import com.jalvotec.camera.modules.camera.data.BirdMessage
 import com.jalvotec.camera.modules.camera.dialog.DrBirdDialog
 import com.jalvotec.camera.modules.main.ui.AboutActivity
+import com.jalvotec.camera.modules.main.ui.MessageActivity
 import com.jalvotec.camera.modules.main.ui.SplashActivity
 import com.jalvotec.commonsdk.AIUtil
 import com.jalvotec.commonsdk.CameraConfig
@@ -162,8 +164,24 @@ class BackgroundJobsTest : AppTest() {
     }
 
     @Test
+    fun aPushTappedInTheTrayOpensItsExtLinkOnce() {
+        signIn(email("tray"))
+        val tray = Intent(app, SplashActivity::class.java).putExtra("ext", "app/message")
+        Robolectric.buildActivity(SplashActivity::class.java, tray).setup()
+        Robolectric.buildActivity(SplashActivity::class.java, waitStarted(SplashActivity::class.java)).setup()
+        val home = Class.forName("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity") as Class<Activity>
+        Robolectric.buildActivity(home, waitStarted(home)).setup()
+        waitStarted(MessageActivity::class.java)
+        assertTrue(waitFor { UserData.offlinePushUrl.value == null })
+    }
+
+    @Test
     fun newPushTokenGoesToTheServer() {
         val user = email("token")
+        // The system's new-token callback makes the notification channel group (FCM can't answer here).
+        Robolectric.setupService(MyGcmListenerService::class.java).onNewToken("fcm-token-0")
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(listOf("Zalronix-Group"), manager.notificationChannelGroups.map { it.id })
         val intent = signIn(user)
         val home = Robolectric.buildActivity(Class.forName("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity") as Class<Activity>, intent).setup().get()
         // What RegistrationIntentService posts once FCM hands over the token (FCM's servers are not reachable here).

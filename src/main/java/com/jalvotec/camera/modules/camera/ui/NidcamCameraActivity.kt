@@ -322,9 +322,13 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
 
     /**
      * The pending push is consumed once. pushData is cleared so a later onResume does not replay
-     * it.
+     * it; so is the link of a push tapped in the system tray (offlinePushUrl).
      */
     private fun handlePushData() {
+        UserData.offlinePushUrl.value?.let {
+            Router.of(it).go(this)
+            UserData.offlinePushUrl.postValue(null)
+        }
         if (UserData.pushData.value != null) {
             try {
                 Timber.e("通知----推送的信息不为空，需要执行跳转")

@@ -35,6 +35,7 @@ class RegisterSuccessActivity :
 
     private var userEmail: String by PreferenceString()
     private var userPassword: String by PreferenceString()
+    private var partServer: String by PreferenceString()
 
     private var email=""
     private var password=""
@@ -59,6 +60,7 @@ class RegisterSuccessActivity :
             if (it.isSuccess) {
                 Constant.ip = "https://" + it.data.domainName + "/"
                 RetrofitUrlManager.getInstance().setGlobalDomain(Constant.ip)
+                partServer = Constant.ip
                 CountryUtils.getCountry {
                     login(email, password,it)
                 }
