@@ -7,12 +7,12 @@ package standin.server
 
 internal class Product(val inappId: String, val name: String, val level: Int, val planType: Int, val price: Double, val days: Int)
 
-/** Levels 1-3, monthly (planType 1) and yearly (planType 2). */
+/** Levels 1-3, monthly (planType 1) and yearly (planType 2); the app tells Standard ids by "flipup", Premium ids by "premium". */
 internal val products = listOf(
     Product("standin_basic_monthly", "Basic Monthly", 1, 1, 2.99, 30),
     Product("standin_basic_yearly", "Basic Yearly", 1, 2, 29.99, 365),
-    Product("standin_standard_monthly", "Standard Monthly", 2, 1, 5.99, 30),
-    Product("standin_standard_yearly", "Standard Yearly", 2, 2, 59.99, 365),
+    Product("standin_flipup_monthly", "Standard Monthly", 2, 1, 5.99, 30),
+    Product("standin_flipup_yearly", "Standard Yearly", 2, 2, 59.99, 365),
     Product("standin_premium_monthly", "Premium Monthly", 3, 1, 9.99, 30),
     Product("standin_premium_yearly", "Premium Yearly", 3, 2, 99.99, 365),
 )
@@ -81,10 +81,10 @@ private fun productItem(p: Product) = obj(
 
 private fun product(id: String?) = products.firstOrNull { it.inappId == id } ?: throw Fail(Errors.PRODUCT_UNKNOWN)
 
-private fun State.history(a: Account, p: Product, origin: Int, subscriptionId: String) {
+private fun State.history(a: Account, p: Product, origin: Int, payMethod: Int, subscriptionId: String) {
     a.history += obj(
         "inappId" to p.inappId, "planType" to p.planType, "subscriptionId" to subscriptionId, "gmtExpireStamp" to a.sub.expire,
-        "isExpired" to 0, "isDeliver" to 1, "payMethod" to origin, "buyOrigin" to origin, "purchaseTimestamp" to now(),
+        "isExpired" to 0, "isDeliver" to 1, "payMethod" to payMethod, "buyOrigin" to origin, "purchaseTimestamp" to now(),
         "expireTimestamp" to a.sub.expire, "price" to "%.2f".format(java.util.Locale.US, p.price), "symbol" to "$"
     )
 }
@@ -209,7 +209,7 @@ internal fun Routes.plans(s: State) {
         v.status = 2
         v.uid = a.uid
         v.updated = now()
-        s.history(a, p, 4, v.code)
+        s.history(a, p, 4, 0, v.code) // payMethod 4 is a store purchase to the app; a redemption is none
         null
     }
 

@@ -266,11 +266,13 @@ class PlanJobsTest : AppTest() {
     @Test
     fun historyListsRewardPlanAndCancelsIt() {
         val email = "plan-history@mail.example"
-        signInWithReward(email, "standin_premium_monthly")
+        signInWithReward(email, "standin_flipup_monthly")
         val a = open(FlipupSubscribeHistoryActivity::class.java)
         assertTrue(waitFor { a.rows("list") == 1 })
         val row = a.row("list")
         assertTrue(row.v<TextView>("tv_price").text.endsWith("By rewards code"))
+        assertEquals("Standard", row.v<TextView>("tv_plan_type").text.toString())
+        assertEquals(View.GONE, row.v<View>("btn_view").visibility)
         assertEquals(View.VISIBLE, row.v<View>("btn_cancel").visibility)
         row.v<View>("btn_cancel").performClick()
         val ask = newDialog(null)
@@ -291,16 +293,17 @@ class PlanJobsTest : AppTest() {
     fun rewardsListAndRedeemVoucher_expiredOneRefused() {
         val email = "plan-rewards@mail.example"
         signIn(email)
-        cloud.grantVoucher(email, "standin_standard_monthly", validDays = -1)
+        cloud.grantVoucher(email, "standin_flipup_monthly", validDays = -1)
         val a = open(HibirdRewardsActivity::class.java)
         assertTrue(waitFor { a.rows("list") == 1 })
+        assertEquals("Standard Monthly", a.row("list").v<TextView>("tv_gift_name").text.toString())
         a.row("list").v<View>("btn_use").performClick()
         val ask0 = newDialog(null)
         ask0.tap("btn_confirm")
         assertEquals("The code has expired.", newDialog(ask0).text("tv_content"))
         assertEquals(0, cloud.planLevelOf(email))
 
-        cloud.grantVoucher(email, "standin_standard_monthly")
+        cloud.grantVoucher(email, "standin_flipup_monthly")
         val b = open(HibirdRewardsActivity::class.java)
         assertTrue(waitFor { b.rows("list") == 2 })
         b.row("list", 1).v<View>("btn_use").performClick()
