@@ -251,6 +251,13 @@ class HomeJobsTest : AppTest() {
         v.tap("btn_save")
         assertEquals("FliupSubscribeDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
         assertEquals(10, cam.settings[8].toInt())
+        // Time lapse (a switch and a list): switched on, the chosen interval is saved on the server.
+        row(s, "Time lapse")!!.performClick()
+        val t = Robolectric.buildActivity(NidcamSettingConfigActivity::class.java, waitStarted(NidcamSettingConfigActivity::class.java)).setup().get()
+        t.v<View>("switcher").performClick()
+        row(t, "30 min")!!.performClick()
+        t.tap("btn_save")
+        assertTrue(waitFor { t.isFinishing && cloud.deviceConfig(did)["timeLapse"] == 30 })
     }
 
     // ---- job 4: rename -----------------------------------------------------------------------------

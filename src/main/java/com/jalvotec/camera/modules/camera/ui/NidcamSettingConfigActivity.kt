@@ -932,6 +932,22 @@ class NidcamSettingConfigActivity :
                     }
                 }
 
+            } else if (cameraSetValue.layout == 2) {
+                // Switched on, the chosen row is sent; switched off, only the control-2 item.
+                val currentValue = if (layoutConfig2Binding.switcher.isSelected) {
+                    singleTypeAdapter.items.firstOrNull { it.isSelected }
+                } else {
+                    cameraSetValue.value.firstOrNull { it.control == 2 }
+                }
+                if (currentValue != null) {
+                    val request = CameraSetRequest(
+                        cameraSetValue.did, CameraSetValueRequest(
+                            cameraSetValue.menu,
+                            arrayListOf(currentValue)
+                        )
+                    )
+                    modifyDeviceConfig(request)
+                }
             } else if (cameraSetValue.layout == 3) {
                 val ctrl2Value = cameraSetValue.value.firstOrNull { it.control == 2 }
                 val ctrl3Value = cameraSetValue.value.firstOrNull { it.control == 3 }
