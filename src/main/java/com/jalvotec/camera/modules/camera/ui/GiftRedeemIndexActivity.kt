@@ -1,16 +1,24 @@
 package com.jalvotec.camera.modules.camera.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 
 import com.jalvotec.camera.modules.camera.R
+import com.jalvotec.camera.modules.camera.api.DeviceService
 import com.jalvotec.camera.modules.camera.databinding.ActivityGiftRedeemIndexBinding
 import com.jalvotec.commonres.ui.BindingActivity
+import com.jalvotec.commonsdk.ErrorCodeMsg
 import com.jalvotec.commonsdk.extenstion.click
 import com.jalvotec.commonsdk.extenstion.navigationAsBackButton
+import com.jalvotec.commonsdk.extenstion.showToast
 import com.jalvotec.commonsdk.extenstion.stringValue
+import com.jalvotec.commonsdk.network.API
+import com.jalvotec.commonsdk.network.asResult
 
 import ezy.arch.router.Router
 import ezy.ui.systemui.SystemUI
@@ -62,7 +70,30 @@ class GiftRedeemIndexActivity :
     }
 
     private fun checkGiftCode() {
+        val code = binding.etContent.stringValue()
+        API.get<DeviceService>().getVoucherCodeList().asResult {
+            if (it.isSuccess) {
+                val gift = it.data.firstOrNull { data -> data.code == code }
+                if (gift != null) {
+                    Router.of("gift/redeem")
+                        .extras(bundleOf("gift" to gift))
+                        .requestCode(1003)
+                        .go(this)
+                } else {
+                    // 40021: the cloud's answer for a code it does not know
+                    showToast(ErrorCodeMsg.getErrorMsg(40021))
+                }
+            } else {
+                showToast(ErrorCodeMsg.getErrorMsg(it.errCode))
+            }
+        }
+    }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+            finish()
+        }
     }
 
 }
