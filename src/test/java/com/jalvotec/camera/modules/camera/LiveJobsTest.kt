@@ -21,14 +21,17 @@ import com.jalvotec.camera.modules.camera.ui.CameraFragment
 import com.jalvotec.camera.modules.camera.ui.LiveActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamAdvancedActivity
 import com.jalvotec.camera.modules.camera.ui.NidcamOTAUpdateActivity
+import com.jalvotec.commonsdk.LiveBus
 import com.jalvotec.commonsdk.UserData
 import com.jalvotec.commonsdk.data.LocalGalleryInfo
+import com.jalvotec.commonsdk.event.ReadControlDataEvent
 import com.jalvotec.commonsdk.network.API
 import com.jalvotec.commonsdk.util.FileUtilsAndroid29
 import com.jalvotec.commonsdk.util.NidcamCmdUtils
 import com.p2p.SFLiveCallback
 import com.p2p.SFP2PSDK
 import com.p2p.SFVideoLiveThread
+import com.p2p.model.OriginalData
 import com.p2p.pppp_api.P2PCameraStandIn
 import io.realm.Realm
 import org.junit.After
@@ -290,9 +293,13 @@ class LiveJobsTest : AppTest() {
             assertFalse(ota.shown("lav_updating"))
             latestDialog()!!.dismiss()
 
+            // The camera's acknowledgement restarts the ten-minute window: it lands before the clock is turned back below.
+            var acked = false
+            val ack = LiveBus.with(ReadControlDataEvent::class.java).observeDisposable { if (OriginalData(it.data).cmdByte == 51.toByte()) acked = true }
             cam.battery(90)
             ota.tapAfter("btn_click_update", 2_000)
-            assertTrue(waitFor { ota.shown("lav_updating") })
+            assertTrue(waitFor { ota.shown("lav_updating") && acked })
+            ack.dispose()
             assertEquals(url, cam.otaUrl)
             val prefs = app.getSharedPreferences("OTA_DATA", Context.MODE_PRIVATE)
             val key = "${UserData.uuid.value}+${item.deviceId}"
