@@ -48,8 +48,10 @@ import java.io.File
 import javax.imageio.ImageIO
 import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.jalvotec.camera.AppTest
 import com.jalvotec.camera.modules.camera.dialog.AddHibirdTipsDialog
 import com.jalvotec.camera.modules.camera.ui.AddCameraNidcamActivity
@@ -95,10 +97,12 @@ class AddCameraJobsTest : AppTest() {
     /** Shows the scanner of [a] a QR code of [text]: an image made here, decoded by the decoder the screen set up. */
     private fun scanQr(a: Activity, text: String) {
         val view = a.v<DecoratedBarcodeView>("scan_view").barcodeView
-        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
-        val pixels = IntArray(240 * 240) { if (m[it % 240, it / 240]) 0xFF000000.toInt() else -1 }
-        val result = view.decoderFactory.createDecoder(emptyMap<com.google.zxing.DecodeHintType, Any>())
-            .decode(RGBLuminanceSource(240, 240, pixels))!!
+        // zxing's detector misses about one code in 500 drawn this plainly; another error-correction level draws another.
+        val result = ErrorCorrectionLevel.values().firstNotNullOf { level ->
+            val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240, mapOf(EncodeHintType.ERROR_CORRECTION to level))
+            val pixels = IntArray(240 * 240) { if (m[it % 240, it / 240]) 0xFF000000.toInt() else -1 }
+            view.decoderFactory.createDecoder(emptyMap<com.google.zxing.DecodeHintType, Any>()).decode(RGBLuminanceSource(240, 240, pixels))
+        }
         val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(view) as Handler
         handler.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded, BarcodeResult(result, null)).sendToTarget()
     }
