@@ -33,7 +33,7 @@ object BleCmdParse {
             }
 
             //首包至少两个字节 数据长度 + 指令
-            bleDataLength = dataArray[0].toInt()
+            bleDataLength = dataArray[0].toInt() and 0xFF
             // The length byte is dropped and the rest is kept as hex, two characters per byte.
             bleDataString = HexUtil.encodeHexStr(dataArray.copyOfRange(1, dataArray.size))
         } else {
