@@ -41,7 +41,7 @@ public class ImageResponseUtils {
                 return imageInfo;
             } catch (Exception e) {
                 e.printStackTrace();
-                return imageInfo;
+                return null;
             }
         }
         return null;
