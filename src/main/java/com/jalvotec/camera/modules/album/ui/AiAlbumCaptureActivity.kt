@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.gson.Gson
@@ -61,6 +62,7 @@ import ezy.ui.systemui.SystemUI
 import java.util.ArrayList
 import java.util.Date
 
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -74,6 +76,8 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
 
     private var aiAlbumData: AiAlbumData? = null
     private var dayAlbumData: AlbumData? = null
+    private var originalStatusHandle: DisposableHandle? = null
+    private var updatePictureHandle: DisposableHandle? = null
     var pictureList: MutableList<PictureDetail> = mutableListOf()
     val selectedPictureList: MutableList<PictureDetail> = mutableListOf()
 
@@ -492,6 +496,7 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
 
         if (aiAlbumData == null) {
             finish()
+            return
         }
         binding.tvTitle.text = aiAlbumData?.aiName.toString()
         val layoutManager = binding.list.layoutManager as GridLayoutManager
@@ -509,7 +514,7 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
         binding.list.adapter = adapter
         binding.list.addOnScrollListener(cameraFilTest)
         binding.refresh.setOnRefreshListener {
-            getData(false)
+            getData(true)
         }
         // The refresh layout's own load-more is off. Further pages are requested through the
         // cameraFilTest scroll listener instead.
@@ -517,7 +522,7 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
         updateCapturesText()
         getData()
 
-        LiveBus.with(UpdateOriginalStatusEvent::class.java).observeForever {
+        originalStatusHandle = LiveBus.with(UpdateOriginalStatusEvent::class.java).observeDisposable(Observer<UpdateOriginalStatusEvent> {
             this.apply {
                 if (!adapter.items.isNullOrEmpty()) {
                     var index = -1
@@ -533,9 +538,9 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
                     }
                 }
             }
-        }
+        })
 
-        LiveBus.with(UpdatePictureEvent::class.java).observeForever {
+        updatePictureHandle = LiveBus.with(UpdatePictureEvent::class.java).observeDisposable(Observer<UpdatePictureEvent> {
             this.apply {
                 if (it.type == 3) {
                     getData(true)//删除缩略图后列表重新加载；
@@ -566,7 +571,7 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
                 }
                 adapter.notifyDataSetChanged()
             }
-        }
+        })
 
         LiveBus.with(ReadControlDataEvent::class.java).observe(this) {
             this.apply {
@@ -603,6 +608,8 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
     }
 
     override fun onDestroy() {
+        originalStatusHandle?.dispose()
+        updatePictureHandle?.dispose()
         super.onDestroy()
     }
 
