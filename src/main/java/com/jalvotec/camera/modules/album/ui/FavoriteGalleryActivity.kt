@@ -287,7 +287,7 @@ class FavoriteGalleryActivity : BindingActivity<ActivityFavoriteGalleryBinding>(
 
         getData()
 
-        LiveBus.with<UpdateOriginalStatusEvent>().observeForever { event ->
+        LiveBus.with<UpdateOriginalStatusEvent>().observe(this) { event ->
             if (adapter.items.isNotEmpty()) {
                 // Headers are skipped by the type check; rebinding refreshes the resolution badge,
                 // which depends on whether the original file is stored locally.
