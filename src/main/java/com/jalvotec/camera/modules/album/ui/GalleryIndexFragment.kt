@@ -240,7 +240,7 @@ class GalleryIndexFragment : BindingFragment<FragmentGalleryIndexBinding>(R.layo
         }
         // AI items are re-bound on every subscription change, because their name visibility and
         // click target depend on planLevel.
-        UserData.getSubscribeInfo().observeForever {
+        UserData.getSubscribeInfo().observe(viewLifecycleOwner) {
             aiAlbumAdapter.notifyDataSetChanged()
         }
         LiveBus.with(UpdateUserInfoEvent::class.java).observe(this) {
