@@ -826,7 +826,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
 
         binding3.btnSelectAll.click {
             if (currentType == 0 && dayCaptureAdapter.items.isEmpty()) return@click
-            if (adapter.items.isEmpty()) return@click
+            if (currentType == 1 && adapter.items.isEmpty()) return@click
             it.isSelected = !it.isSelected
             if (!it.isSelected) {
                 selectedPictureList.clear()
@@ -974,7 +974,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
 
         // The day and month strips are rebound on every subscription change, since their alpha and
         // visibility come from the plan.
-        UserData.subscribeInfo.observeForever {
+        UserData.subscribeInfo.observe(this) {
             dayAdapter.notifyDataSetChanged()
             monthAdapter.notifyDataSetChanged()
         }
@@ -1022,7 +1022,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
 
         // The original-file badge depends on a local file, so only the matching row is rebound
         // once its status changes.
-        LiveBus.with(UpdateOriginalStatusEvent::class.java).observeForever {
+        LiveBus.with(UpdateOriginalStatusEvent::class.java).observe(this) {
             if (dayCaptureAdapter.items.isNotEmpty()) {
                 dayCaptureAdapter.items.indexOfFirst { it1 -> it1.id == it.info.id }.takeIf { it2 -> it2 != -1 }
                     ?.let { p1 ->
@@ -1107,7 +1107,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                         if (to.isSelected != selected) {
                             // The 200th selection is the last one allowed. Further drag selections
                             // are refused with a toast instead of going through onItemClick.
-                            if (selectedPictureList.size > 199) {
+                            if (selected && selectedPictureList.size > 199) {
                                 showToast(resources.getString(CommonR.string.hibird_max_selected_200))
                                 return
                             }
