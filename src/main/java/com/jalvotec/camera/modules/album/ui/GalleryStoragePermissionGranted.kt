@@ -34,6 +34,8 @@ internal class GalleryStoragePermissionGranted(private val activity: GalleryInfo
                 fileDownLoadManager.download(activity.selectedPictureList)
 
             }.run {
+                // The screen may have gone away while the download ran; its views and dialog are no longer usable.
+                if (activity.isDestroyed) return@run
                 if (isSuccess) {
 
                     // Reuses the cancel button's click handler after a successful download.
