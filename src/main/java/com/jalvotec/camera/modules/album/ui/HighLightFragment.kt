@@ -45,7 +45,7 @@ class HighLightFragment : BindingFragment<FragmentHighLightBinding>(com.jalvotec
     private var isCloseGuide: Boolean by PreferenceBoolean(false)
 
     /**
-     * needRefresh shows a spinner, dismissed only after a non-empty batch is applied; needClear
+     * needRefresh shows a spinner, dismissed once a batch is applied or none came; needClear
      * replaces the list, otherwise the batch is appended.
      */
     private fun getData(needRefresh: Boolean = false, needClear: Boolean = false) {
@@ -54,7 +54,10 @@ class HighLightFragment : BindingFragment<FragmentHighLightBinding>(com.jalvotec
         } else null
         API.get<AlbumService>().getHighlightRandom().asResult {
             it.data?.let { it ->
-                if (it.isEmpty()) return@let
+                if (it.isEmpty()) {
+                    pd?.dismiss()
+                    return@let
+                }
                 if (needClear) {
                     imageDatas.clear()
                     imageDatas.addAll(it)
@@ -72,7 +75,7 @@ class HighLightFragment : BindingFragment<FragmentHighLightBinding>(com.jalvotec
                     stackAdapter.notifyDataSetChanged()
                     pd?.dismiss()
                 }, 60)
-            }
+            } ?: pd?.dismiss()
         }
     }
 
@@ -113,11 +116,11 @@ class HighLightFragment : BindingFragment<FragmentHighLightBinding>(com.jalvotec
         LiveBus.with<UpdateUserInfoEvent>().observe(this@HighLightFragment, {
             binding.item = it.info
         })
-        // observeForever is not bound to the fragment lifecycle, unlike the observers above.
-        LiveBus.with<RefreshHighlightEvent>().observeForever {
+        // This observer is bound to the view lifecycle.
+        LiveBus.with<RefreshHighlightEvent>().observe(viewLifecycleOwner, {
             setAddCamera()
             getData(false)
-        }
+        })
         LiveBus.with<UpdatePictureEvent>().observe(this@HighLightFragment, {
             // Only albumType 1 with type 3 or 4 triggers a reload, which appends to the current
             // stack.
@@ -127,7 +130,7 @@ class HighLightFragment : BindingFragment<FragmentHighLightBinding>(com.jalvotec
             }
         })
         UserData.run {
-            subscribeInfo.observeForever {
+            subscribeInfo.observe(viewLifecycleOwner, {
                 getData(false)
                 // A null info or planLevel 0 hides the crown. Level 2 shows yellow, level 3 pink,
                 // and any other level green.
@@ -141,7 +144,7 @@ class HighLightFragment : BindingFragment<FragmentHighLightBinding>(com.jalvotec
                 } else {
                     binding.ivPlanType.visibility = View.GONE
                 }
-            }
+            })
         }
         stackAdapter = StackAdapter(imageDatas)
         binding.stackLayout.adapter = stackAdapter
