@@ -12,6 +12,7 @@ import android.view.OrientationEventListener
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
@@ -62,6 +63,7 @@ import ezy.handy.extension.dp
 import ezy.ui.background.ShadowedDrawable
 import ezy.ui.systemui.SystemUI
 import io.realm.Realm
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -97,6 +99,8 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
     private var isHighLight: Boolean = false
 
     lateinit var pageAdapter: NidcamPictureInfoAdapter
+
+    private var updatePictureHandle: DisposableHandle? = null
 
 
     override fun onSetupUI() {
@@ -223,7 +227,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
         }
         // Only type 4 events for album type 1 whose item id is in this list replace the item here;
         // all other events are ignored.
-        LiveBus.with(UpdatePictureEvent::class.java).observeForever { event ->
+        val updateObserver = Observer<UpdatePictureEvent> observeForever@{ event ->
             if (event.albumType != 1) {
                 return@observeForever
             }
@@ -238,6 +242,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
                 setCurrentData(event.info)
             }
         }
+        updatePictureHandle = LiveBus.with(UpdatePictureEvent::class.java).observeDisposable(updateObserver)
 
         // 用于监听旋转屏幕的事件
         orientationEventListener = object : OrientationEventListener(this, 3) {
@@ -296,6 +301,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
         super.onDestroy()
         JalvotecVideoPlayerManager.instance().releaseVideoPlayer();
         orientationEventListener?.disable()
+        updatePictureHandle?.dispose()
     }
 
     /**
@@ -412,6 +418,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
                 if (pictureList.isEmpty()) {
                     finish()
                 } else {
+                    mIndex = mIndex.coerceAtMost(pictureList.size - 1)
                     binding3.viewPager.currentItem = mIndex
                     setCurrentData(pictureList[mIndex])
                 }
@@ -1026,6 +1033,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
         if (pictureList.isEmpty()) {
             finish()
         } else {
+            mIndex = mIndex.coerceAtMost(pictureList.size - 1)
             binding3.viewPager.currentItem = mIndex
             setCurrentData(pictureList[mIndex])
         }
