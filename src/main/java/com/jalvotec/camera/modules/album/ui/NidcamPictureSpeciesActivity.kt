@@ -163,7 +163,8 @@ class NidcamPictureSpeciesActivity :
                         isFirstResource: Boolean,
                     ): Boolean {
                         // Returning false lets Glide apply its normal failure handling to the
-                        // target; the progress bar is only hidden on success.
+                        // target; the progress bar is hidden on failure as well.
+                        binding.myProgress.visibility = View.GONE
                         return false
                     }
 
