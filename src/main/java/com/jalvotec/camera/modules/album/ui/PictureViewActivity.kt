@@ -30,7 +30,9 @@ import com.jalvotec.commonsdk.util.FileUtilsAndroid29
 import ezy.ui.dialog.DialogUtil
 import ezy.ui.systemui.SystemUI
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -46,6 +48,8 @@ class PictureViewActivity : BindingActivity<ActivityPictureViewBinding>(R.layout
     private var fromHeight = 0
 
     var albumType = 1
+
+    private val uiScope = MainScope()
 
 
     fun downloadLocal() {
@@ -63,8 +67,9 @@ class PictureViewActivity : BindingActivity<ActivityPictureViewBinding>(R.layout
         val picture = picture!!
         var downloadDialog: Dialog? = null
         // The dialog is shown inside runCatching, so a failure while opening it also lands in
-        // onFailure. Both outcomes hide the save panel and dismiss the dialog if it was created.
-        MainScope().launch {
+        // onFailure. Both outcomes hide the save panel and dismiss the dialog if it was created,
+        // unless the screen was destroyed.
+        uiScope.launch {
             runCatching {
                 downloadDialog = DialogUtil.showLoading(this@PictureViewActivity,
                         resources.getString(com.jalvotec.commonres.R.string.public_downloading))
@@ -80,12 +85,19 @@ class PictureViewActivity : BindingActivity<ActivityPictureViewBinding>(R.layout
                 val message  =resources.getString(com.jalvotec.commonres.R.string.download_succed)
                 showToast(this@PictureViewActivity,message)
             }.onFailure {
+                // Cancelled with the screen: its views and dialog are gone.
+                if (it is CancellationException) return@onFailure
                 binding.llSavePhoto.visibility = View.GONE
                 downloadDialog?.dismiss()
                 val message  =resources.getString(com.jalvotec.commonres.R.string.network_error)
                 showToast( this@PictureViewActivity,message)
             }
         }
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     private fun removeTransitionShareOuterView() {
@@ -136,6 +148,7 @@ class PictureViewActivity : BindingActivity<ActivityPictureViewBinding>(R.layout
 
         if (picture == null) {
             finish()
+            return
         }
         // Requests on the application context may have been paused, and resuming them lets the
         // loads below start.
