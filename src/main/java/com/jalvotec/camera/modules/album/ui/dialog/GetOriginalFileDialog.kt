@@ -97,6 +97,9 @@ class GetOriginalFileDialog(
     private val networkHandle: DisposableHandle = LiveBus.with(RefreshHibirdCameraNetworkEvent::class.java).observeDisposable {
         if (it.deviceId == deviceData.did.toString() && it.status == -13) {
             Timber.e("传输失败----------networkHandle")
+            videoLiveThread?.pause()
+            videoLiveThread = null
+            runCatching { fileOut?.close() }
             currentStatus = 6
             binding.llGetFirst.visibility = View.GONE
             binding.llGetFail.visibility = View.VISIBLE
@@ -113,6 +116,9 @@ class GetOriginalFileDialog(
             // A type 2 or -2 event for the same did is treated as a transfer failure.
             if (it.model.did == deviceData.did && (it.type == 2 || it.type == -2)) {
                 Timber.e("传输失败----------deviceStatusHandle")
+                videoLiveThread?.pause()
+                videoLiveThread = null
+                runCatching { fileOut?.close() }
                 currentStatus = 6
                 binding.llGetFirst.visibility = View.GONE
                 binding.llGetFail.visibility = View.VISIBLE
@@ -125,9 +131,12 @@ class GetOriginalFileDialog(
         }
     private val fbSwitchHandle: DisposableHandle =
         LiveBus.with(NewFrontBackgroundSwitchEvent::class.java).observeDisposable {
-            // Not filtered by device: any type 2 switch fails the transfer.
-            if (it.type == 2) {
+            // Not filtered by device: a type 2 switch fails only a running transfer (status 4).
+            if (it.type == 2 && currentStatus == 4) {
                 Timber.e("传输失败----------fbSwitchHandle")
+                videoLiveThread?.pause()
+                videoLiveThread = null
+                runCatching { fileOut?.close() }
                 currentStatus = 6
                 binding.llGetFail.visibility = View.VISIBLE
                 binding.llGetFirst.visibility = View.GONE
@@ -166,7 +175,8 @@ class GetOriginalFileDialog(
 
     // Frame 0 deletes any existing file and opens a new stream, so the append mode never adds to
     // an older copy. Later frames write to that same stream. If frame 0 never arrives, fileOut
-    // stays null and later writes are skipped. Exceptions are printed and swallowed.
+    // stays null and later writes are skipped. An exception during a transfer stops the thread,
+    // closes the stream, deletes the partial file and shows the failure panel (status 6).
     private fun saveFile(videoData: ByteArray, frameIndex: Int, isEnd: Boolean) {
         try {
             if (frameIndex == 0) {
@@ -220,6 +230,21 @@ class GetOriginalFileDialog(
         } catch (e: Exception) {
             // 捕获并打印异常
             e.printStackTrace()
+            if (videoLiveThread != null) {
+                videoLiveThread?.pause()
+                videoLiveThread = null
+                runCatching { fileOut?.close() }
+                FileUtilsAndroid29.deleteOriginalFile(data.fileName)
+                context.runOnUiThread {
+                    currentStatus = 6
+                    binding.llGetFirst.visibility = View.GONE
+                    binding.llGetFail.visibility = View.VISIBLE
+                    binding.llTransmiting.visibility = View.GONE
+                    binding.tvTitle.text = context.resources?.getString(R.string.hibird_transmission_failed)
+                    binding.tvFailReason.text = context.resources?.getString(R.string.hibird_transmission_failed_desc)
+                    binding.btnCancel.text = context.resources?.getString(R.string.public_ok)
+                }
+            }
         }
     }
 
@@ -319,6 +344,7 @@ class GetOriginalFileDialog(
         binding.btnCancelTransmit.click {
             videoLiveThread?.pause()
             videoLiveThread = null
+            runCatching { fileOut?.close() }
             FileUtilsAndroid29.deleteOriginalFile(data.fileName)
             SFP2PSDK.closeConnect(ppcsModel)
             dismiss()
@@ -411,9 +437,11 @@ class GetOriginalFileDialog(
         videoLiveThread?.startLive(ppcsModel!!.did, ppcsModel!!.mSessionModel!!.session, info.fileSize)
     }
 
-    // Only the bus subscriptions are released here; the transfer thread and file stream are
-    // handled by the completion and cancel paths.
+    // The bus subscriptions, the transfer thread and the file stream are released here.
     override fun onDismiss(dialog: DialogInterface?) {
+        videoLiveThread?.pause()
+        videoLiveThread = null
+        runCatching { fileOut?.close() }
         disposableHandle.dispose()
         networkHandle.dispose()
         deviceStatusHandle.dispose()
