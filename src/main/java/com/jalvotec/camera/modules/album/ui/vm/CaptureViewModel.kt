@@ -55,6 +55,7 @@ class CaptureViewModel : ViewModel() {
             selectedPictureList.forEach {
                 deleteLocalGalleryInfo(it)
             }
+            mBinding.root.post { refreshLocalData() }
         }
         // Reads the first selected item, so the selection must not be empty; 3 is passed as the
         // event's code together with the local album type.
@@ -67,7 +68,6 @@ class CaptureViewModel : ViewModel() {
         )
         // Runs the cancel button's own click handler.
         mBinding.btnCancel.performClick()
-        refreshLocalData()
     }
 
     fun downloadLocal(selectedPictureList: List<PictureDetail>) {
@@ -76,9 +76,11 @@ class CaptureViewModel : ViewModel() {
                 val fileDst = File(it.fileUrl)
                 FileUtilsAndroid29.saveFile2Public(fileDst)
             }
+            mBinding.root.post {
+                showToast(mContext, mContext.resources.getString(R.string.download_succed))
+            }
         }
         mBinding.btnCancel.performClick()
-        showToast(mContext, mContext.resources.getString(R.string.download_succed))
     }
 
     private fun deleteLocalGalleryInfo(item: PictureDetail) {
@@ -123,9 +125,7 @@ class CaptureViewModel : ViewModel() {
             // Cleared on each refresh so a date header left over from the previous load cannot
             // suppress the first header of this one.
             lastDate = ""
-            localGalleryInfoList.forEach {
-                mPictureList.add(localGalleryInfoToPictureDetail(it))
-            }
+            mPictureList.addAll(localGalleryInfoList)
 
             //提取日期
             mPictureList.forEach {
@@ -186,17 +186,18 @@ class CaptureViewModel : ViewModel() {
     /**
      * Returns only the records whose uid equals the given uid.
      */
-    private fun queryLocalGalleryInfo(uid: Int): ArrayList<LocalGalleryInfo> {
+    private fun queryLocalGalleryInfo(uid: Int): ArrayList<PictureDetail> {
         Timber.d("queryLocalGalleryInfo ")
-        var localGalleryInfoList = ArrayList<LocalGalleryInfo>()
+        var localGalleryInfoList = ArrayList<PictureDetail>()
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             realm.where(LocalGalleryInfo::class.java)
                 .equalTo("uid", uid)
                 .findAll().forEach {
-                    localGalleryInfoList.add(it)
+                    localGalleryInfoList.add(localGalleryInfoToPictureDetail(it))
                 }
         }
+        realm.close()
 
         Timber.d("queryLocalGalleryInfo list size is ${localGalleryInfoList.size} ")
         // Reverses the query order; with zero or one record there is nothing to reverse.
