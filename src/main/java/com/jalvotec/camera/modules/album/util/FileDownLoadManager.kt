@@ -50,14 +50,14 @@ class FileDownLoadManager {
      * 返回是否下载成功
      */
     fun downFile(url: String, saveFile: File, downloadCallBack: DownloadCallBack? = null): Boolean {
+        try {
         val request = Request
             .Builder()
             .url(url)
             .build()
         val client = OkHttpClient()
-        try {
 
-            val response = client.newCall(request).execute()
+            client.newCall(request).execute().use { response ->
             if (response.isSuccessful) {
                 val body = response.body
                 body?.let {
@@ -67,7 +67,7 @@ class FileDownLoadManager {
                     if (saveFile.exists()) {
                         saveFile.delete()
                     }
-                    val fos = FileOutputStream(saveFile)
+                    FileOutputStream(saveFile).use { fos ->
                     // 16384 bytes per read.
                     val buffer = ByteArray(8 * 2048)
                     var temp = 0
@@ -87,10 +87,12 @@ class FileDownLoadManager {
                     fos.close()
                     inputStream.close()
                     return true
+                    }
                 }
             } else {
                 downloadCallBack?.onError()
                 return false
+            }
             }
         } catch (e: Exception) {
             downloadCallBack?.onError()
@@ -110,7 +112,7 @@ class FileDownLoadManager {
         val client = OkHttpClient()
         try {
 
-            val response = client.newCall(request).execute()
+            client.newCall(request).execute().use { response ->
             if (response.isSuccessful) {
                 val body = response.body
                 if (body != null) {
@@ -120,7 +122,7 @@ class FileDownLoadManager {
                     if (saveFile.exists()) {
                         saveFile.delete()
                     }
-                    val fos = FileOutputStream(saveFile)
+                    FileOutputStream(saveFile).use { fos ->
                     // Videos read 131072 bytes at a time, other files 32768.
                     val buffer = if (isVideo) ByteArray(16 * 8 * 1024) else ByteArray(8 * 4 * 1024)
                     var temp = 0
@@ -135,7 +137,9 @@ class FileDownLoadManager {
                     fos.close()
                     inputStream.close()
                     return true
+                    }
                 }
+            }
             }
             return false
         } catch (e: Exception) {
@@ -176,10 +180,10 @@ class FileDownLoadManager {
                 if (!url.isNullOrEmpty()) {
                     val path =
                         localRootPath + url.substring(url.lastIndexOf("/") + 1)
-                    downFile(url, File(path), downloadCallBack = callBack)
-                    // Runs whatever downFile returned, so a failed download still publishes
-                    // whatever sits at that path.
-                    FileUtilsAndroid29.saveFile2Public(File(path))
+                    // Published only when the download succeeded.
+                    if (downFile(url, File(path), downloadCallBack = callBack)) {
+                        FileUtilsAndroid29.saveFile2Public(File(path))
+                    }
                 }
             } else {
                 var imgDownUrl = it.fileUrl ?: ""
@@ -253,7 +257,7 @@ class FileDownLoadManager {
         userDeviceImage.forEach {
             if (it.isPhoto) {
                 //该资源不是视频
-                var url = it.hdUrl + ""
+                var url = it.hdUrl ?: ""
                 Timber.e("是图片，下载地址:${url}")
                 if (!url.isNullOrEmpty()) {
                     val path =
@@ -267,7 +271,7 @@ class FileDownLoadManager {
                 Timber.e("是视频，图片下载地址：${it.fileUrl},视频下载地址：${it.hdUrl}")
                 // Videos are stored under the file name of hdUrl; fileUrl is only logged here.
                 val imgPath = k7localRootPath + it.hdUrl?.substring(
-                    it.hdUrl?.lastIndexOf("/")!! + 1
+                    it.hdUrl!!.lastIndexOf("/") + 1
                 )
                 if (it.hdUrl != null) {
                     hibirdDownFile(it.hdUrl!!, File(imgPath), isVideo = true)
