@@ -126,6 +126,12 @@ class SlideRailView @JvmOverloads constructor(
         callback?.invoke()
     }
 
+    /** Lets the thumb be slid again after a finished slide; it moves back to the start. */
+    fun reset() {
+        done = false
+        slideBack()
+    }
+
     private fun slideBack() {
         animator = ValueAnimator.ofFloat(fraction, 0f).apply {
             duration = (300 * fraction).toLong()

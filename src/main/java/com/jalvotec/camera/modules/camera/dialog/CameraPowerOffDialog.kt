@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SizeUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.p2p.SFP2PSDK
 import com.jalvotec.camera.modules.camera.R
@@ -16,6 +17,7 @@ import com.jalvotec.commonsdk.event.RefreshHibirdCameraEvent
 import com.jalvotec.commonsdk.extenstion.click
 import com.jalvotec.commonsdk.extenstion.showToast
 import ezy.ui.dialog.BottomDialog
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -36,6 +38,9 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
             false
         )
 
+    private lateinit var refreshObserver: Observer<RefreshHibirdCameraEvent>
+    private var refreshHandle: DisposableHandle? = null
+
     init {
         setView(binding.root)
         initView()
@@ -52,10 +57,8 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
             item.deviceName,
         ) }
 
-        // Bound to the activity's lifecycle, not the dialog's, so it keeps receiving events after
-        // dismiss.
-        LiveBus.with(RefreshHibirdCameraEvent::class.java)
-            .observe(activity) {
+        // Removed when the dialog is dismissed.
+        refreshObserver = Observer {
                 // llConnect is only visible between the slide and the first result. Hiding it
                 // first makes later events for this device, or a second send, get ignored.
                 if (item.syP2p?.syDid == it.model.syDid && binding.llConnect.isVisible) {
@@ -67,6 +70,7 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
                     }
                 }
             }
+        refreshHandle = LiveBus.with(RefreshHibirdCameraEvent::class.java).observeDisposable(refreshObserver)
     }
 
 
@@ -82,6 +86,7 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
             connectP2p()
         }
         setOnDismissListener {
+            refreshHandle?.dispose()
         }
     }
 
@@ -114,6 +119,8 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
                 // the offline state.
                 if (errorCode <= 0) {
                     activity.runOnUiThread {
+                        binding.llPowerUpContain.visibility = View.VISIBLE
+                        binding.slideRail.reset()
                         context.showToast(context.resources.getString(com.jalvotec.commonres.R.string.camera_powering_off_tryagain))
                     }
                 } else {
