@@ -62,6 +62,8 @@ class DrBirdCapturesDialog constructor(context: Context) : BottomDialog(context)
         )
     //已经选中的
     internal val selectedPictureList = mutableListOf<PictureDetail>()
+    // cursor of the last next-page request, so the same page is requested once
+    private var requestedCursor: Int? = null
     /**
      * A null imgId requests the first page and is sent as an empty string. Otherwise the id is
      * sent as a string and the server continues after it.
@@ -134,7 +136,11 @@ class DrBirdCapturesDialog constructor(context: Context) : BottomDialog(context)
                     val pictureDetail = imageAdapter.items.get(size - 1)
                     // The id of the last loaded item is the cursor for the next page, so order in
                     // items must match server order.
-                    getGroupAlbum(pictureDetail.id.toInt())
+                    val cursor = pictureDetail.id.toInt()
+                    if (cursor != requestedCursor) {
+                        requestedCursor = cursor
+                        getGroupAlbum(cursor)
+                    }
                 }
             }
         })
