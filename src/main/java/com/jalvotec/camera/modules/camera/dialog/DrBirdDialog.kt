@@ -77,12 +77,13 @@ class DrBirdDialog(context: Context) : BottomDialog(context),DialogInterface.OnD
      */
     private val WHAT_TIME_OUT = 10000
     private var handler: Handler? = null
+    private var subscribeObserver: Observer<Any?>? = null
     private var partServer by PreferenceString()
     private val statusDisposableHandle = LiveBus.with(RefreshDrBirdShareEvent::class.java).observeDisposable(observer = Observer { event -> queryChatBirdInfo() })
     private val wsMessageDisposableHandle = LiveBus.with(WebSocketMessageEvent::class.java).observeDisposable(observer = Observer { event ->
         if(event.isError){
             // a connection error while a reply is pending marks the last message as failed
-            if(!isNewChat){
+            if(!isNewChat || isWaitingReply){
                 handler?.removeMessages(WHAT_TIME_OUT)
                 setErrorChat()
             }
@@ -151,10 +152,12 @@ class DrBirdDialog(context: Context) : BottomDialog(context),DialogInterface.OnD
     )
     /**
      * True while no reply is streaming. It is false from the first reply chunk until
-     * setInputMessageState(true). Timeouts, socket errors and the exit save act only while it is
-     * false.
+     * setInputMessageState(true). The exit save acts only while it is false. Timeouts and socket
+     * errors also act while isWaitingReply holds.
      */
     var isNewChat = false
+    /** True from a send until setInputMessageState(true), including before the first chunk. */
+    private var isWaitingReply = false
     /**
      * Holds the reply text received so far. Each chunk is appended, and the whole string replaces
      * the last item's content.
@@ -206,9 +209,10 @@ class DrBirdDialog(context: Context) : BottomDialog(context),DialogInterface.OnD
         binding.listChat.smoothScrollToPosition(chatAdapter.items.size - 1)
         handler?.removeMessages(WHAT_TIME_OUT)
         if(WebSocketManager.isConnected()){
+            isWaitingReply = true
             WebSocketManager.send(Gson().toJson(msgArray))
             // 60 * 1000 = 60000 ms. The timeout is not restarted by chunks, so the whole reply
-            // must end in that time. It flags an error only if a reply has started streaming.
+            // must end in that time. It flags an error whether or not a reply has started.
             handler?.sendEmptyMessageDelayed(WHAT_TIME_OUT, (60 * 1000).toLong())
         }else{
             setErrorChat()
@@ -270,13 +274,13 @@ class DrBirdDialog(context: Context) : BottomDialog(context),DialogInterface.OnD
         binding.btnClose.click {
             dismiss()
         }
-        UserData.subscribeInfo.observeForever {
+        subscribeObserver = Observer<Any?> {
             // Any plan level other than 0 hides the subscribe banner and refreshes the quota.
             if(UserData.subscribeInfo.value != null && UserData.subscribeInfo.value!!.planLevel != 0){
                 binding.llFlipupLogo.visibility = View.GONE
                 queryChatBirdInfo()
             }
-        }
+        }.also { UserData.subscribeInfo.observeForever(it) }
         binding.llFlipupLogo.click {
             Router.of("handle/flipup/subscribe").extras(bundleOf("source" to 5)).go(it.context)
         }
@@ -500,7 +504,7 @@ class DrBirdDialog(context: Context) : BottomDialog(context),DialogInterface.OnD
         setInputMessageState(false)
         handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
             if(msg.what == WHAT_TIME_OUT){
-                if(!isNewChat){
+                if(!isNewChat || isWaitingReply){
                     setErrorChat()
                 }
             }
@@ -520,6 +524,7 @@ class DrBirdDialog(context: Context) : BottomDialog(context),DialogInterface.OnD
         if(isCanSend){
             newChatMessage = ""
             isNewChat = true
+            isWaitingReply = false
             binding.llChatOpr.alpha = 1f
             binding.etMessage.isEnabled = true
             binding.etMessage.hint = context.resources.getString(R.string.hibird_drbird_hint)
@@ -565,8 +570,11 @@ class DrBirdDialog(context: Context) : BottomDialog(context),DialogInterface.OnD
         binding.item = data
         // The shown count is clamped: 12 sent of 10 shows "(10/10)".
         binding.tvChatNum.text = if(data.sendMsgCount>= data.msgCount) "(${data.msgCount}/${data.msgCount})" else "(${data.sendMsgCount}/${data.msgCount})"
-        binding.llChatOpr.alpha = if(data.sendMsgCount == data.msgCount) 0.7f else 1f
         binding.vFrame.visibility = if(data.sendMsgCount == data.msgCount) View.VISIBLE else View.GONE
+        // While a reply is pending the input stays as it is; the refresh at the end of the stream
+        // applies the quota.
+        if(!isNewChat || isWaitingReply) return
+        binding.llChatOpr.alpha = if(data.sendMsgCount == data.msgCount) 0.7f else 1f
         binding.etMessage.isEnabled = data.sendMsgCount < data.msgCount
         if(binding.etMessage.isEnabled){
             setInputMessageState(true)
@@ -638,13 +646,16 @@ class DrBirdDialog(context: Context) : BottomDialog(context),DialogInterface.OnD
     }
 
     override fun onDismiss(dialog: DialogInterface?) {
-        // The draft is kept only when non-empty. setupView restores it into etMessage on the next
-        // open.
+        // A non-empty draft is kept and an empty input clears it. setupView restores a kept draft
+        // into etMessage on the next open.
         if(binding.etMessage.stringValue().isNotEmpty() ){
             UserData.drBirdMsg = binding.etMessage.stringValue()
+        }else{
+            UserData.drBirdMsg = ""
         }
         statusDisposableHandle.dispose()
         wsMessageDisposableHandle.dispose()
+        subscribeObserver?.let { UserData.subscribeInfo.removeObserver(it) }
         WebSocketManager.close()
         handler?.removeMessages(WHAT_TIME_OUT)
         handler = null
