@@ -39,7 +39,8 @@ class HibirdMoreDialog(
                 } else {
                     binding.tvWaitConnected.visibility = View.VISIBLE
                     binding.slLightOn.alpha = 0.3f
-                    setLightOnState(0)
+                    lightStatus = 0
+                    setLightOnState(lightStatus)
 
                 }
             }
