@@ -72,6 +72,7 @@ class InviteShareDialog(context: Context, val data: CameraItem) : BottomDialog(c
                         UserData.deviceList.firstOrNull { item -> "${item.did}" == data.deviceId }
                     find?.cameraOther?.shareAuto = shareAuto
                 } else {
+                    binding.switcher.isSelected = shareAuto != 1
                     context.showToast(ErrorCodeMsg.getErrorMsg(it.errCode))
                 }
             }
@@ -116,7 +117,7 @@ class InviteShareDialog(context: Context, val data: CameraItem) : BottomDialog(c
         binding.btnClose.click { dismiss() }
 
         // The switch flips at once and the new state goes to the server; the cached shareAuto
-        // changes only on success.
+        // changes only on success, and the switch flips back on failure.
         binding.switcher.click {
             it.isSelected = !it.isSelected
             changeShareAuto(if (it.isSelected) 1 else 0)
@@ -160,7 +161,11 @@ class InviteShareDialog(context: Context, val data: CameraItem) : BottomDialog(c
                 // Send chain: save the QR code locally, fetch OSS config, upload the file, then
                 // invite with the uploaded path.
                 val uri = FileUtilsAndroid29.saveQrCode(qrCode)
-                getOssInfo(binding.etEmail.stringValue(), uri!!)
+                if (uri != null) {
+                    getOssInfo(binding.etEmail.stringValue(), uri)
+                } else {
+                    dialog?.dismiss()
+                }
             }, {
                 Timber.e("文件读写权限------onDenied")
             })
@@ -175,10 +180,12 @@ class InviteShareDialog(context: Context, val data: CameraItem) : BottomDialog(c
                     context.dp(360f),
                     0
                 )
-                FileUtilsAndroid29.saveQrCode(
+                val saved = FileUtilsAndroid29.saveQrCode(
                     BitmapUtil.loadBitmapFromView(binding.slShare)
                 )
-                context.showToast(context.resources.getString(R.string.save_success))
+                if (saved != null) {
+                    context.showToast(context.resources.getString(R.string.save_success))
+                }
             }, {
                 Timber.e("文件读写权限------onDenied")
             })
