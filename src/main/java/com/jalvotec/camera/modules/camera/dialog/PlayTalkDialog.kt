@@ -275,6 +275,17 @@ class PlayTalkDialog(
                         cancelTimedown()
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    // A cancelled hold stops recording and sends nothing.
+                    if (timer != null) {
+                        timer?.cancel()
+                        timer = null
+                        audioRecord?.stopRecording()
+                        binding.ivTalk.visibility = View.VISIBLE
+                        binding.lavTalk.visibility = View.GONE
+                        binding.slSaying.visibility = View.GONE
+                    }
+                }
             }
             true
         }
@@ -333,15 +344,15 @@ class PlayTalkDialog(
         }, 0, 1000) // 每隔1秒执行一次
     }
     private fun stopRecord(){
-        // If the device went offline during the hold, the recorder is left running and nothing is
+        // If the device went offline during the hold, the recorder is stopped and nothing is
         // sent.
-        if(binding.slHoldTalk.alpha!=1f){
-            return
-        }
         audioRecord?.stopRecording()
         binding.ivTalk.visibility = View.VISIBLE
         binding.lavTalk.visibility = View.GONE
         binding.slSaying.visibility = View.GONE
+        if(binding.slHoldTalk.alpha!=1f){
+            return
+        }
         Timber.e("hold to talk 松开了_______________")
 
         // The whole file is read after stopping. An empty file sends nothing.
@@ -386,6 +397,12 @@ class PlayTalkDialog(
         // views.
         disposableHandle.dispose()
         statusDisposableHandle.dispose()
+        // A recording still in progress is stopped without sending it.
+        if (timer != null) {
+            timer?.cancel()
+            timer = null
+            audioRecord?.stopRecording()
+        }
     }
 
 
