@@ -234,7 +234,10 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
                         }).show()
                     }
 
-                    else -> showToast(ErrorCodeMsg.getErrorMsg(it.errCode))
+                    else -> {
+                        showToast(ErrorCodeMsg.getErrorMsg(it.errCode))
+                        resumeScan()
+                    }
                 }
             }
         }
