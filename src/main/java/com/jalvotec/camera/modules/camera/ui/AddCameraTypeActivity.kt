@@ -26,6 +26,7 @@ class AddCameraTypeActivity :
     BindingActivity<ActivityAddCameraTypeBinding>(R.layout.activity_add_camera_type) {
 
     private var needCheck = false
+    private var checkK6 = false
 
     override fun onSetupUI() {
         val bar: StatusBar = SystemUI.statusBar(this).translucent()
@@ -42,7 +43,7 @@ class AddCameraTypeActivity :
         setupClick()
 
         // Any NeedClosePageEvent posted while this observer is registered closes this page.
-        LiveBus.with(NeedClosePageEvent::class.java).observeForever {
+        LiveBus.with(NeedClosePageEvent::class.java).observe(this) {
             finish()
         }
     }
@@ -157,6 +158,7 @@ class AddCameraTypeActivity :
                     negativeStr = resources.getString(com.jalvotec.commonres.R.string.public_cancel),
                     clickedPositiveCallback = {
                         needCheck = true
+                        checkK6 = isK6
                         AppUtil.openBluetoothSettings(this)
                     }).show()
             }
@@ -176,10 +178,10 @@ class AddCameraTypeActivity :
 
     override fun onResume() {
         super.onResume()
-        // The retry always uses the K8 flow, because isK6 is not stored. Clearing the flag makes
+        // The retry uses the flow chosen before the trip to settings. Clearing the flag makes
         // it run once per trip to settings.
         if (needCheck) {
-            checkBlePermissions()
+            checkBlePermissions(checkK6)
             needCheck = false
         }
     }
