@@ -63,6 +63,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.net.URLDecoder
 import java.util.Calendar
@@ -272,9 +273,11 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
      * (P2pOprAction, up to three checks each), and its card redrawn.
      */
     private suspend fun refreshOnForeground() = coroutineScope {
-        cameraAdapter.items.toList()
+        val cameras = cameraAdapter.items.toList()
             .filter { it.syP2p != null && it.wifiInfo.isNotEmpty() && !it.isSleep }
-            .forEach { P2pOprAction(it, this@CameraFragment)(this) }
+        withContext(Dispatchers.IO) {
+            cameras.forEach { P2pOprAction(it, this@CameraFragment)(this) }
+        }
     }
 
     internal fun getCameraInfomation(camera: CameraItem) {
@@ -529,7 +532,7 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
         LiveBus.with(RefreshCameraEvent::class.java).observe(this) {
             getMyCamera(false, true)
         }
-        LiveBus.with(RemoveCameraEvent::class.java).observeForever {
+        LiveBus.with(RemoveCameraEvent::class.java).observe(viewLifecycleOwner) {
             getMyCamera(false,false)
         }
 
@@ -544,8 +547,8 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
                 }
             }
         }
-        LiveBus.with(UpdateHibirdCameraEvent::class.java).observeForever {
-            if (cameraAdapter.items.isEmpty()) return@observeForever
+        LiveBus.with(UpdateHibirdCameraEvent::class.java).observe(viewLifecycleOwner) {
+            if (cameraAdapter.items.isEmpty()) return@observe
             val index = cameraAdapter.items.indexOfFirst { c -> c.deviceId == it.deviceId }
             if (index != -1) {
                 // The whole list is redrawn even when no device matches.
@@ -692,16 +695,16 @@ class CameraFragment : BindingFragment<FragmentCameraBinding>(com.jalvotec.camer
                 }
             }
         }
-        LiveBus.with(FrontBackgroundSwitchEvent::class.java).observeForever { event ->
+        LiveBus.with(FrontBackgroundSwitchEvent::class.java).observe(viewLifecycleOwner) { event ->
             when (event.type) {
                 1 -> {
-                    if (cameraAdapter.items.isEmpty()) return@observeForever
+                    if (cameraAdapter.items.isEmpty()) return@observe
                 }
 
                 2 -> {
-                    // The foreground refresh runs in its own scope on IO rather than in
-                    // lifecycleScope.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // The foreground refresh runs in lifecycleScope; the list is copied on the
+                    // main thread and the P2P checks run on IO.
+                    lifecycleScope.launch {
                         refreshOnForeground()
                     }
                 }
