@@ -46,7 +46,7 @@ class FlipupSubscribeActivity :
         if (!needBuy) {
             // This reruns on every change to the subscription info, so all views below are
             // rewritten each time.
-            UserData.subscribeInfo.observeForever {
+            UserData.subscribeInfo.observe(this) {
                 // When the info is null, it!! below throws and this catch ends the pass, so only
                 // the three visibility switches apply; a failed cast or a missing defaultInfo
                 // likewise skips the remaining texts.
