@@ -56,12 +56,14 @@ class GiftRedeemActivity : BindingActivity<ActivityGiftRedeemBinding>(R.layout.a
                     )
                 )
                 it.tvExpireTime.visibility = if (item.planName.isNotEmpty()) View.VISIBLE else View.GONE
-                it.tvExpireTime.text = "${resources.getString(CommonR.string.data_plan_valid_till)} ${
-                    DateUtil.getTimeFormatShort(
-                        Date(item.expireTimeStamp!!),
-                        UserData.value.dateFormat
-                    )
-                }"
+                if (item.planName.isNotEmpty()) {
+                    it.tvExpireTime.text = "${resources.getString(CommonR.string.data_plan_valid_till)} ${
+                        DateUtil.getTimeFormatShort(
+                            Date(item.expireTimeStamp!!),
+                            UserData.value.dateFormat
+                        )
+                    }"
+                }
                 it.tvPlanName.text = item.planName.ifEmpty {
                     resources.getString(CommonR.string.camera_no_plan)
                 }
