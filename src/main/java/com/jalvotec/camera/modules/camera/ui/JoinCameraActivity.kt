@@ -43,6 +43,7 @@ import timber.log.Timber
 class JoinCameraActivity : BindingActivity<ActivityJoinCameraBinding>(R.layout.activity_join_camera) {
 
     private var cameraCodeInfo = ""
+    private var scanning = false
     private fun scanShareCode(codeInfo: String) {
         // On success or failure the dialog's button finishes the activity, so one code is
         // submitted per visit.
@@ -113,6 +114,7 @@ class JoinCameraActivity : BindingActivity<ActivityJoinCameraBinding>(R.layout.a
                             // Pausing before the request stops continuous decoding from firing
                             // repeated requests for the same code. Scanning is never resumed,
                             // since both result dialogs finish the activity.
+                            scanning = false
                             binding.scanView.pause()
                             cameraCodeInfo = result.text
                             scanShareCode(cameraCodeInfo)
@@ -123,7 +125,8 @@ class JoinCameraActivity : BindingActivity<ActivityJoinCameraBinding>(R.layout.a
 
                     }
                 })
-                // The camera starts only here, after the decoder and callback are set.
+                // The camera first starts here, after the decoder and callback are set; onResume restarts it.
+                scanning = true
                 binding.scanView.resume()
             }
 
@@ -188,12 +191,15 @@ class JoinCameraActivity : BindingActivity<ActivityJoinCameraBinding>(R.layout.a
      * 另一个活动在它前面。
      */
     override fun onPause() {
+        binding.scanView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-
+        if (scanning) {
+            binding.scanView.resume()
+        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
