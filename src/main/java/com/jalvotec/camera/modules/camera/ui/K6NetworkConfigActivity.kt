@@ -259,7 +259,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
                     }
                 }).request()
         } else {
-            onAction?.invoke(false)
+            onAction?.invoke(true)
             ConfigNetTipDialog(
                 this@K6NetworkConfigActivity,
                 resources.getString(com.jalvotec.commonres.R.string.location_permission_title),
@@ -938,9 +938,9 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
                 }
             }
 
-            // userTurnOff is set by a back press from the found or not-found step. If the scan
-            // then finishes, the flag is consumed and the green-light step is kept instead of the
-            // result panel.
+            // userTurnOff is set by a back press from the found or not-found step while a scan still
+            // runs. When that scan finishes, the flag is consumed and the green-light step is kept
+            // instead of the result panel.
             override fun onScanFinished(scanResultList: List<BleDevice>) {
                 Timber.e("startScan()->onScanFinished() mDeviceList is ------{${mDeviceList.size}}")
                 if (CollectionUtils.isNotEmpty(mDeviceList)) {
@@ -1020,7 +1020,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
             }
             // Set before cancelling so a scan finish that follows keeps the green-light step.
             STEP_BLE_SCAN_SUCC, STEP_BLE_SCAN_FAIL -> {
-                userTurnOff = true
+                userTurnOff = BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING
                 cancelBleScan()
                 setCurrentStep(STEP_GREEN_LIGHT_BLINK)
             }
