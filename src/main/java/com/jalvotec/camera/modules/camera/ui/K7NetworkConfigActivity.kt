@@ -502,6 +502,7 @@ class K7NetworkConfigActivity :
         if(step==STEP_PREPARE || step == STEP_CONFIG_SUCCESS_RESULT){
             super.onBackPressed()
         } else if (step in STEP_INPUT_WIFI until STEP_CONFIG_FAIL) {
+            startCountTime = false
             setCurrentStep(step-1)
         }else if (step==STEP_CONFIG_FAIL || step==STEP_CONFIG_SUCCESS_SIGNAL){
             setCurrentStep(STEP_PREPARE)
