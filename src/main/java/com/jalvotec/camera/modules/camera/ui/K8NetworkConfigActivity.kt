@@ -505,7 +505,7 @@ class K8NetworkConfigActivity :
             STEP_BLE_SCAN_SUCC, STEP_BLE_SCAN_FAIL -> {
                 // Makes the pending onScanFinished return to the green-light step instead of
                 // showing the found devices again.
-                userTurnOff = true
+                userTurnOff = BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING
                 cancelBleScan()
                 setCurrentStep(STEP_GREEN_LIGHT_BLINK)
             }
@@ -1108,6 +1108,7 @@ class K8NetworkConfigActivity :
         ) { state ->
             if (state == BluetoothAdapter.STATE_OFF && step == STEP_CONFIG_NETWORK) {
                 try {
+                    startCountTime = false
                     loadingDialog?.dismiss()
                     showBleConnectFailDialog()
                     cancelBleScan()
