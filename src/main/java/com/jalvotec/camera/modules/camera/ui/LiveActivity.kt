@@ -193,8 +193,8 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
                     // feeds both the mm:ss label here and the "longer than 2" check in
                     // recordVideo().
                     recordTime++
-                    binding.tvRecordTime.text = Date(recordTime * 1000).format("mm:ss")
-                    binding.stvRecordTimeH.text = Date(recordTime * 1000).format("mm:ss")
+                    binding.tvRecordTime.text = "%02d:%02d".format(recordTime / 60 % 60, recordTime % 60)
+                    binding.stvRecordTimeH.text = "%02d:%02d".format(recordTime / 60 % 60, recordTime % 60)
                 }
                 delay(1000)
             }
@@ -344,20 +344,25 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
             aacDecodeThread?.setMp4Merge(null)
 
             //编码
-            mp4Merge?.merge(object : CommonCallBack() {
+            val merger = mp4Merge
+            val duration = recordTime
+            val coverPath = mRecordVideoCoverPath
+            merger?.merge(object : CommonCallBack() {
                 override fun onComplete() {
                     super.onComplete()
                     runOnUiThread {
                         // Clips of two seconds or less are still merged but never added to the
                         // gallery.
-                        if (recordTime > 2) {
+                        if (duration > 2) {
                             mViewModel.insertGallery(
-                                mp4Merge?.outputPath!!, mRecordVideoCoverPath, true
+                                merger?.outputPath!!, coverPath, true
                             )
                             showToast(getResources().getString(com.jalvotec.commonres.R.string.nidcam_record_succ))
                         }
-                        recordTime = 0L
-                        mp4Merge = null
+                        if (mp4Merge === merger) {
+                            recordTime = 0L
+                            mp4Merge = null
+                        }
                     }
                 }
             })
@@ -673,7 +678,10 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
             Locale.forLanguageTag(UserData.useLanguage.value?.lowercase())
         config.setLocale(locale)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            Env.application.applicationContext.createConfigurationContext(config)
+            Env.application.applicationContext.resources.updateConfiguration(
+                config,
+                resources.displayMetrics
+            )
         } else {
             Env.application.applicationContext.resources.updateConfiguration(
                 config,
@@ -867,6 +875,20 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
             mHandler.removeMessages(connectTimeOutWhat)
         } catch (e: Exception) {
         }
+        timer?.cancel()
+        timer = null
+        if (binding.btnPlayTalk.isSelected) {
+            binding.btnPlayTalk.isSelected = false
+            audioRecord?.stopRecording()
+        }
+        h265DecodeThread?.pause()
+        h265DecodeThread = null
+        aacDecodeThread?.pause()
+        aacDecodeThread = null
+        videoLiveThread?.pause()
+        videoLiveThread = null
+        audioLiveThread?.pause()
+        audioLiveThread = null
         super.onDestroy()
 
     }
@@ -965,7 +987,9 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
 
             override fun onCallback(videoData: ByteArray, frameIndex: Int) {
                 // Video and audio bytes both feed readDataSize, the total behind the speed label.
-                readDataSize += videoData.size
+                synchronized(this@LiveActivity) {
+                    readDataSize += videoData.size
+                }
                 if (h265DecodeThread != null) {
                     h265DecodeThread?.newOnDataReceived(videoData, frameIndex)
                     h265DecodeThread?.play()
@@ -990,7 +1014,9 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
             }
 
             override fun onCallback(audioData: ByteArray, frameIndex: Int) {
-                readDataSize += audioData.size
+                synchronized(this@LiveActivity) {
+                    readDataSize += audioData.size
+                }
                 aacDecodeThread?.onDataReceived(audioData, frameIndex)
             }
         })
