@@ -81,6 +81,7 @@ class NetworkTestActivity : BindingActivity<ActivityNetworkTestBinding>(com.jalv
                     // reply will come, so the unavailable status is shown right away.
                     if (result <= 0) {
                         runOnUiThread {
+                            binding.llTestNetwork.visibility = View.GONE
                             binding.llNetworkStatus.visibility = View.VISIBLE
                             binding.tvNetworkAvailable.text = resources.getString(R.string.hibird_wifi_network) + "：" + resources.getString(R.string.hibird_wifi_unavailable)
                             binding.tvNetworkSpeed.text = ""
