@@ -246,6 +246,10 @@ class NidcamBatteryDownActivity : BindingActivity<ActivityNidcamBatteryDownBindi
                         modifyDeviceConfig(it)
                     }
                 }
+            } else {
+                showToast(this@NidcamBatteryDownActivity, ErrorCodeMsg.getErrorMsg(it.errCode))
+                binding.switcher.isSelected = !isOpen
+                binding.llSetting.visibility = if (binding.switcher.isSelected) View.VISIBLE else View.GONE
             }
         }
     }
