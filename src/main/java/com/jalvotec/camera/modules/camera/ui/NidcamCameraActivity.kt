@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -73,6 +74,7 @@ import java.util.Date
 import kotlin.system.exitProcess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
@@ -102,6 +104,9 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
      * Start of the current page visit in epoch seconds, kept as a string for the report extras.
      */
     private var inPageTime = ""
+
+    private var switchObserver: Observer<NewFrontBackgroundSwitchEvent>? = null
+    private var switchHandle: DisposableHandle? = null
     /**
      * Fragments are created lazily by name through Koin the first time the switcher shows them.
      */
@@ -402,12 +407,12 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
             updateSucribe(UserData.subscribeInfo.value)
         }
         LiveBus.with(UpdateTokenEvent::class.java)
-            .observeForever {
+            .observe(this) {
                 // The token is stored locally before it is sent to the server.
                 MyPreference.pushToken = it.token
                 updateToken(it.token)
             }
-        LiveBus.with(ShowLeftMenuEvent::class.java).observeForever {
+        LiveBus.with(ShowLeftMenuEvent::class.java).observe(this) {
             binding.dlRoot.openDrawer(Gravity.LEFT)
         }
         LiveBus.with(UserInfoStaleEvent::class.java).observe(this) {
@@ -418,7 +423,7 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
         }
         // Type 2 is the switch to background and reports the current tab's visit. Any other type
         // only restarts the timer.
-        LiveBus.with(NewFrontBackgroundSwitchEvent::class.java).observeForever { it ->
+        switchObserver = Observer<NewFrontBackgroundSwitchEvent> { it ->
             if (it.type == 2) {
                 // 从前台切换到后台，上报行为数据
                 Router.of("app/report/action").extras(
@@ -438,6 +443,7 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
                 inPageTime = "${(System.currentTimeMillis() / 1000)}"
             }
         }
+        switchHandle = LiveBus.with(NewFrontBackgroundSwitchEvent::class.java).observeDisposable(switchObserver!!)
 
         // Both outcomes are only logged; nothing else depends on the notification permission.
         PermissionUtils.permission("android.permission.POST_NOTIFICATIONS").callback(object :
@@ -522,6 +528,7 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
         }
         // initView must run after the tab list is filled, because it builds the TabLayout from
         // tabs and selects initTab.
+        inPageTime = "${System.currentTimeMillis() / 1000}"
         initView()
         //埋点页面进入时间
         inPageTime = "${System.currentTimeMillis() / 1000}"
@@ -640,6 +647,7 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
             e.printStackTrace()
         }
 
+        switchHandle?.dispose()
         super.onDestroy()
     }
 
