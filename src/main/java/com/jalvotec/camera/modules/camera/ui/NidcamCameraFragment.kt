@@ -47,6 +47,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.CollectionUtils
@@ -104,6 +105,7 @@ import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -156,6 +158,8 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
      */
     private var mSwipeLayout:SwipeRevealLayout? =null
     private var lastClickFullScreen: Long = 0
+    private var frontBackgroundObserver: Observer<FrontBackgroundSwitchEvent>? = null
+    private var frontBackgroundHandle: DisposableHandle? = null
 
     /**
      * The binder runs on each bind and rebind. It re-registers every click listener and recomputes
@@ -249,8 +253,8 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
                 btnCameraRefresh.click {
                     if (checkRecoredStatus())
                         return@click
-                    this@apply.item?.isPlayLive = false
                     stopLive(this@NidcamCameraFragment.context)
+                    this@apply.item?.isPlayLive = false
                     startLive()
                 }
                 llCameraOnline.click {
@@ -328,6 +332,7 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
                         return@click
                     btnPlay480pH.isSelected = true
                     btnPlay720pH.isSelected = false
+                    btnPlay1080pH.isSelected = false
                     sendLiveSize(this@apply, 1)
                 }
 
@@ -350,6 +355,7 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
                         return@click
                     btnPlay480pH.isSelected = false
                     btnPlay720pH.isSelected = true
+                    btnPlay1080pH.isSelected = false
                     sendLiveSize(this@apply, 2)
                 }
 
@@ -491,20 +497,20 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
                 if (item.isSleep) {
                     // The first two characters of workTime are read as an hour, so workTime must
                     // have at least two characters and start with digits, or substring or toInt
-                    // throws. Hour 0 shows "24:00 PM", 1 to 12 get AM and 13 to 23 get PM without
-                    // converting to 12-hour form. For example, "07" shows "07:00 AM" and "18"
-                    // shows "18:00 PM".
+                    // throws. Hours are shown in 12-hour form: 0 is "12:00 AM", 12 is "12:00 PM"
+                    // and 13 to 23 become 1 to 11 PM. For example, "07" shows "07:00 AM" and "18"
+                    // shows "06:00 PM".
                     val iTime = item.workTime.substring(0, 2)
                     tvSleepTime.text = resources.getString(com.jalvotec.commonres.R.string.hibird_sleep_until_time)
                         .replace("xxx", item.deviceName).replace(
                             "yyy",
                             if (iTime.toInt() == 0) {
-                                "24:00 PM"
+                                "12:00 AM"
                             } else {
-                                iTime + if (iTime.toInt() <= 12) {
-                                    ":00 AM"
+                                if (iTime.toInt() < 12) {
+                                    iTime + ":00 AM"
                                 } else {
-                                    ":00 PM"
+                                    String.format("%02d", if (iTime.toInt() == 12) 12 else iTime.toInt() - 12) + ":00 PM"
                                 }
                             }
                         )
@@ -1096,6 +1102,10 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
      */
     private fun recordVideo(itemBinding: ItemCameraNidcamBinding) {
         val bindItem = itemBinding.item ?: return
+        if (!bindItem.isRecording && !bindItem.isPlayLive) {
+            showToast(itemBinding.root.context, resources.getString(R.string.nidcam_click_live))
+            return
+        }
         // Stopping clears the record-time views so nothing updates them afterwards, then hands the
         // finished file to the merger. Both decode threads are detached from the merger before
         // merge() runs. The mp4Merge field still holds the old merger.
@@ -1148,6 +1158,7 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
             //统计使用时长
             if (startTime > 0) {
                 sendPlayTime(item.deviceId, startTime, System.currentTimeMillis())
+                startTime = 0L
             }
 
             //需要重置
@@ -1536,7 +1547,7 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
             videoLiveThread?.setCallback(object : SFLiveCallback {
                 override fun onCallback(videoData: ByteArray, frameIndex: Int) {
                     // Video and audio bytes both add to the same counter.
-                    readDataSize += videoData.size
+                    synchronized(this@NidcamCameraFragment) { readDataSize += videoData.size }
                     h265DecodeThread?.newOnDataReceived(videoData, frameIndex)
                 }
 
@@ -1560,7 +1571,7 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
             )
             audioLiveThread?.setCallback(object : SFLiveCallback {
                 override fun onCallback(audioData: ByteArray, frameIndex: Int) {
-                    readDataSize += audioData.size
+                    synchronized(this@NidcamCameraFragment) { readDataSize += audioData.size }
                     aacDecodeThread?.onDataReceived(audioData, frameIndex)
                 }
 
@@ -1604,7 +1615,9 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
         Timber.e("设备列表页面销毁了-------------------------")
         // Cards are reset while the adapter and binding are still live. super.onDestroyView() runs
         // last because binding.viewpager is read below.
-        cameraAdapter.items.forEach { resetCard(it, 0, false) }
+        cameraAdapter.items.forEachIndexed { index, item -> resetCard(item, index, false) }
+        frontBackgroundHandle?.dispose()
+        frontBackgroundObserver = null
         // isPlay is cleared before interrupt so the audio loop sees it should stop, then its codec
         // is released.
         aacDecodeThread?.isPlay = false
@@ -1727,7 +1740,7 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
         /*
          * 删除设备列表
          * */
-        LiveBus.with(RemoveCameraEvent::class.java).observeForever { refreshCameraList(isRefresh = false) }
+        LiveBus.with(RemoveCameraEvent::class.java).observe(viewLifecycleOwner) { refreshCameraList(isRefresh = false) }
         /*
          * 更新设备名称
          * */
@@ -1745,8 +1758,8 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
         /*
          * 更新分享设备
          * */
-        LiveBus.with(UpdateHibirdCameraEvent::class.java).observeForever {
-            if (cameraAdapter.items.isEmpty()) return@observeForever
+        LiveBus.with(UpdateHibirdCameraEvent::class.java).observe(viewLifecycleOwner) {
+            if (cameraAdapter.items.isEmpty()) return@observe
             var cameraIndex =
                 cameraAdapter.items.indexOfFirst { item2 -> item2.deviceId == it.deviceId }
             if (cameraIndex != -1) {
@@ -2020,11 +2033,11 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
         /*
         * 监听app前后台切换
         * */
-        LiveBus.with(FrontBackgroundSwitchEvent::class.java).observeForever {
+        frontBackgroundObserver = Observer<FrontBackgroundSwitchEvent> {
             // Type 1 resets the current card to the reconnect panel and connects again; type 2
             // disconnects the current camera.
             if (it.type == 1) {
-                if (cameraAdapter.items.isNullOrEmpty()) return@observeForever
+                if (cameraAdapter.items.isNullOrEmpty()) return@Observer
                 // The try catches failures such as currentItem falling outside the item list.
                 try {
                     getItemBinding(binding.viewpager.currentItem)?.let { binding ->
@@ -2056,6 +2069,7 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
                 CoroutineScope(Dispatchers.IO).launch { closeAllP2pConnections() }
             }
         }
+        frontBackgroundHandle = LiveBus.with(FrontBackgroundSwitchEvent::class.java).observeDisposable(frontBackgroundObserver!!)
         /* --------------------------------------------------------------
        |                          页面交互点击                             |
        --------------------------------------------------------------- */
@@ -2168,10 +2182,10 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
                         // shown as "01:15".
                         recordTime++
                         recordTimeView?.let {
-                            it.text = Date(recordTime * 1000).format("mm:ss").toString()
+                            it.text = String.format("%02d:%02d", recordTime / 60 % 60, recordTime % 60)
                         }
                         recordTimeViewFull?.let {
-                            it.text = Date(recordTime * 1000).format("mm:ss").toString()
+                            it.text = String.format("%02d:%02d", recordTime / 60 % 60, recordTime % 60)
                         }
                     }
                 }
