@@ -118,8 +118,9 @@ class NidcamOTAUpdateActivity :
                 dataArray.fill(0)
                 dataArray[0] = 1
                 val urlByteArray = otaUrl.toByteArray()
-                // The URL must fit in 128 bytes after the flag byte, or copyInto throws. A shorter
+                // The URL must fit in 128 bytes after the flag byte, or it is not sent. A shorter
                 // URL is followed by zero bytes from the fill above.
+                if (urlByteArray.size > dataArray.size - 1) return@launch
                 urlByteArray.copyInto(dataArray, 1, 0)
                 // 51 is the OTA command byte
                 var result =
