@@ -100,7 +100,7 @@ class NidcamSettingConfigActivity :
     lateinit var camera: CameraItem
     lateinit var vibrator: Vibrator
     /**
-     * Slider indices from layout 8 setup. The range listener compares against them to decide when
+     * Last slider indices, first set by layout 8 setup. The range listener compares against them to decide when
      * to vibrate.
      */
     private var lrIndex = 0
@@ -777,9 +777,11 @@ class NidcamSettingConfigActivity :
             layoutConfig8Binding.srbTime.setOnRangeChangedListener { minValue, maxValue ->
                 val leftValue = minValue.roundToInt()
                 val rightValue = maxValue.roundToInt()
-                // Vibrates whenever the rounded range differs from the indices stored at setup.
+                // Vibrates once each time the rounded range moves to new indices.
                 if (leftValue != lrIndex || rightValue != urIndex) {
                     vibrator.vibrate(100)
+                    lrIndex = leftValue
+                    urIndex = rightValue
                 }
 
                 // Converts a left-thumb index to a label. Below 12 it means index+12 PM, 12 means
