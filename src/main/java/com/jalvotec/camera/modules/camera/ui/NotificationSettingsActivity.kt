@@ -46,8 +46,8 @@ class NotificationSettingsActivity :
     BindingActivity<ActivityNotificationSettingsBinding>(R.layout.activity_notification_settings) {
     private lateinit var camera: CameraItem
     /**
-     * Assigned only after getSmartRemind succeeds. Any click handler that runs before then throws
-     * UninitializedPropertyAccessException.
+     * Assigned only after getSmartRemind succeeds. Click handlers other than save that run before
+     * then throw UninitializedPropertyAccessException.
      */
     lateinit var smartRemind: SmartRemind
     private var speciesMap = hashMapOf<Int, String>()
@@ -70,7 +70,8 @@ class NotificationSettingsActivity :
                                 _binding.tvSpecieName.visibility = View.GONE
                                 _binding.slEdit.visibility = View.VISIBLE
                                 KeyboardUtils.showSoftInput(_binding.etName)
-                                _binding.etName.addTextChangedListener(object : TextWatcher {
+                                (_binding.etName.tag as? TextWatcher)?.let { _binding.etName.removeTextChangedListener(it) }
+                                val watcher = object : TextWatcher {
                                     override fun afterTextChanged(s: Editable) {
                                         // Clearing the text hides the suggestion panel instead of
                                         // listing every species.
@@ -117,7 +118,9 @@ class NotificationSettingsActivity :
                                         count: Int
                                     ) {
                                     }
-                                })
+                                }
+                                _binding.etName.addTextChangedListener(watcher)
+                                _binding.etName.tag = watcher
                             } else {
                                 _binding.tvSpecieName.visibility = View.VISIBLE
                                 _binding.slEdit.visibility = View.GONE
@@ -210,7 +213,8 @@ class NotificationSettingsActivity :
                                 _binding.tvSpecieName.visibility = View.GONE
                                 _binding.slEdit.visibility = View.VISIBLE
                                 KeyboardUtils.showSoftInput(_binding.etName)
-                                _binding.etName.addTextChangedListener(object : TextWatcher {
+                                (_binding.etName.tag as? TextWatcher)?.let { _binding.etName.removeTextChangedListener(it) }
+                                val watcher = object : TextWatcher {
                                     override fun afterTextChanged(s: Editable) {
                                         if (_binding.etName.stringValue().isEmpty()) {
                                             this@NotificationSettingsActivity.binding.slFilter.visibility = View.GONE
@@ -248,7 +252,9 @@ class NotificationSettingsActivity :
                                         count: Int
                                     ) {
                                     }
-                                })
+                                }
+                                _binding.etName.addTextChangedListener(watcher)
+                                _binding.etName.tag = watcher
                             } else {
                                 _binding.tvSpecieName.visibility = View.VISIBLE
                                 _binding.slEdit.visibility = View.GONE
@@ -561,8 +567,12 @@ class NotificationSettingsActivity :
             binding.llAddExclude.visibility = View.GONE
         }
         // Saving sends the current object as it is. Placeholder removal happens inside
-        // updateSmartRemind.
+        // updateSmartRemind. If nothing was loaded, the screen just closes.
         binding.btnSave.click {
+            if (!::smartRemind.isInitialized) {
+                finish()
+                return@click
+            }
             updateSmartRemind(smartRemind)
         }
     }
@@ -666,8 +676,8 @@ class NotificationSettingsActivity :
     }
 
     /**
-     * Back always goes through save, and finish() only runs after a successful update. If the save
-     * fails, the screen stays open and a toast is shown.
+     * Back always goes through save. Once settings are loaded, finish() only runs after a
+     * successful update. If the save fails, the screen stays open and a toast is shown.
      */
     override fun onBackPressed() {
         binding.btnSave.performClick()
