@@ -32,7 +32,7 @@ internal class PlayTalkDataCallback(private val camera: CameraItem, private val 
                                 // Toasts need the main thread; if the fragment is detached,
                                 // activity is null and no toast is shown.
                                 fragment.activity?.runOnUiThread {
-                                    showToast(fragment.requireView().context, fragment.resources.getString(R.string.hibird_talk_playing))
+                                    fragment.view?.let { v -> showToast(v.context, v.resources.getString(R.string.hibird_talk_playing)) }
                                 }
                             }
                         }
