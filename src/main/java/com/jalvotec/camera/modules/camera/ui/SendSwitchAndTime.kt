@@ -17,7 +17,7 @@ class SendSwitchAndTime(
 ) {
     suspend operator fun invoke() {
 
-        // There is no return here, so the write below still runs after the toast.
+        // Nothing is written while the link is not yet connected.
         if (SFP2PSDK.checkStatus(activity.camera.syP2p!!) < 1) {
             runBlocking(MainScope().coroutineContext) {
                 showToast(
@@ -25,6 +25,7 @@ class SendSwitchAndTime(
                     activity.resources.getString(com.jalvotec.commonres.R.string.nidcam_wait_connected)
                 )
             }
+            return
         }
         // Switch flag followed by the time as hours, minutes and seconds
         val sendValue = ByteArray(4).apply {
