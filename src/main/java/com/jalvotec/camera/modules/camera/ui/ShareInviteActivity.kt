@@ -132,7 +132,7 @@ class ShareInviteActivity : BindingActivity<ActivityShareInviteBinding>(R.layout
 
             // The count comes from the adapter, so it reflects the last successful guest load.
             // Reaching the limit exactly already blocks a new invite.
-            if(shareUserNum >= shareNum!!){
+            if(shareNum != null && shareUserNum >= shareNum){
                 CommonGreenDialog(it.context!!, getResources().getString(com.jalvotec.commonres.R.string.public_notice),
                     getResources().getString(com.jalvotec.commonres.R.string.share_reach_limit),
                     null,getResources().getString(com.jalvotec.commonres.R.string.public_ok),
