@@ -105,13 +105,15 @@ class ShareListActivity: BindingActivity<ActivityShareListBinding>(R.layout.acti
                         // tvError is shared by both tabs. Its visibility is checked against the
                         // current type, so a response that lands after a tab switch does not show
                         // this tab's empty message on the other tab.
-                        binding.tvError.visibility = if (type == 1) View.VISIBLE else View.GONE
-                        binding.tvError.text = resources.getString(CommonR.string.share_no_approval)
+                        if (type == 1) {
+                            binding.tvError.visibility = View.VISIBLE
+                            binding.tvError.text = resources.getString(CommonR.string.share_no_approval)
+                        }
                     } else {
                         // The accept-all bar appears only on the approvals tab and only when there
                         // is something to accept.
                         binding.flAccept.visibility = if (type == 1) View.VISIBLE else View.GONE
-                        binding.tvError.visibility = View.GONE
+                        if (type == 1) binding.tvError.visibility = View.GONE
                         approvalAdapter.items.clear()
                         approvalAdapter.items.addAll(it.data.records)
                     }
@@ -212,10 +214,12 @@ class ShareListActivity: BindingActivity<ActivityShareListBinding>(R.layout.acti
             .statusBar(this)
             .color(ContextCompat.getColor(this, CommonR.color.primary_bg_gray))
             .dark(true)
-        camera = intent.getSerializableExtra("camera") as CameraItem
-        if (camera == null) {
+        val extraCamera = intent.getSerializableExtra("camera") as? CameraItem
+        if (extraCamera == null) {
             finish()
+            return
         }
+        camera = extraCamera
         // A missing extra falls back to the approvals tab.
         type = intent.getIntExtra("type",1)
         binding.listUsers.adapter = usersAdapter
