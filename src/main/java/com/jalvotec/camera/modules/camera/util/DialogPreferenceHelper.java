@@ -20,8 +20,7 @@ public class DialogPreferenceHelper {
 
     public DialogPreferenceHelper(Context context) {
         this.sharedPreferences = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
-        // Captured once, so "today" is the moment this helper was built, not the moment of each
-        // check.
+        // Captured once at construction. Each check reads the current time on its own.
         this.calendar = Calendar.getInstance();
     }
 
@@ -43,13 +42,13 @@ public class DialogPreferenceHelper {
                 Calendar firstShownCal = Calendar.getInstance();
                 firstShownCal.setTimeInMillis(firstShownTime);
 
-                if (isSameDay(calendar, firstShownCal)) {
+                if (isSameDay(Calendar.getInstance(), firstShownCal)) {
                     return false;
                 }
             }
             // 记录本次显示的时间
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putLong(dialogKey + PREF_FIRST_SHOWN, calendar.getTimeInMillis());
+            editor.putLong(dialogKey + PREF_FIRST_SHOWN, System.currentTimeMillis());
             editor.apply();
         }
         return showDialog;
