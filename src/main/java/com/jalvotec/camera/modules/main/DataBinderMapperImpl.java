@@ -245,12 +245,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-      sKeys.put(2, "message");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.imageUrl, "imageUrl");
+      sKeys.put(BR.isEditable, "isEditable");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.name, "name");
+      sKeys.put(BR.software, "software");
     }
 
     /**
