@@ -50,7 +50,7 @@ class ReportActionHandler : RouteHandler {
                     UserData.value.uid.toString(),
                     UserData.value.userEmail.toString(),
                     serverRegion = UserData.value.areaId.toString(),
-                    timeZoneOffset = (TimeZone.getDefault().rawOffset / 3600000).toString(),
+                    timeZoneOffset = (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000).toString(),
                     countryCode = it!!,
                     appVersion = Env.application.getVersionName()
                 )
