@@ -191,7 +191,7 @@ class MessageActivity : BindingActivity<ActivityMessageBinding>(R.layout.activit
             ).asResult {
                 if (it.isSuccess) {
                     //使用一个list来接收 已经展示过的来去重
-                    showItemList.clear()
+                    if (readAll) showItemList.clear() else showItemList.removeAll(ids)
                     if (needRefresh) {
                         getNoticeList()
                     }
@@ -230,7 +230,7 @@ class MessageActivity : BindingActivity<ActivityMessageBinding>(R.layout.activit
         // 请求看过的信息总条目
         if (CollectionUtils.isNotEmpty(showItemList)) {
             // Reports the seen ids without reloading, because the screen is being left.
-            setNoticeRead(showItemList)
+            setNoticeRead(showItemList.toList())
         }
     }
 
