@@ -122,7 +122,7 @@ class SplashActivity : BindingActivity<ActivitySplashBinding>(R.layout.activity_
         val configuration: Configuration = resources.configuration
         configuration.setLocale(Locale.forLanguageTag(language.lowercase(Locale.ROOT)))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Env.application.applicationContext.createConfigurationContext(configuration)
+            resources.updateConfiguration(configuration, resources.displayMetrics)
         } else {
             Env.application.applicationContext.resources.updateConfiguration(
                 configuration,
