@@ -44,7 +44,7 @@ class WebActivity : BindingActivity<ActivityWebBinding>(R.layout.activity_web) {
         webSetting.allowUniversalAccessFromFileURLs = false
         webSetting.textZoom =100
         webSetting.javaScriptEnabled = true
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         WebView.setWebContentsDebuggingEnabled(Env.isDebuggable)
         webSetting.useWideViewPort = true
         webSetting.loadWithOverviewMode = true
@@ -59,6 +59,14 @@ class WebActivity : BindingActivity<ActivityWebBinding>(R.layout.activity_web) {
 
     override fun onBackPressed() {
         if (binding.web.canGoBack()) {
+            // Going back, too, keeps the bridge only on the first page's host.
+            val history = binding.web.copyBackForwardList()
+            val previous = history.getItemAtIndex(history.currentIndex - 1)?.url
+            if (previous != null && Uri.parse(previous).host == Uri.parse(url).host) {
+                binding.web.addJavascriptInterface(BasicJSInterface(this, binding.web), "ZalronixJS")
+            } else {
+                binding.web.removeJavascriptInterface("ZalronixJS")
+            }
             binding.web.goBack()
         } else {
             super.onBackPressed()
@@ -109,6 +117,13 @@ class WebActivity : BindingActivity<ActivityWebBinding>(R.layout.activity_web) {
                     "zalronix" -> {
                         Router.of(request.url).go(this@WebActivity)
                         return true
+                    }
+                }
+                if (request.isForMainFrame) {
+                    if (request.url.host == Uri.parse(url).host) {
+                        view.addJavascriptInterface(BasicJSInterface(this@WebActivity, view), "ZalronixJS")
+                    } else {
+                        view.removeJavascriptInterface("ZalronixJS")
                     }
                 }
                 return super.shouldOverrideUrlLoading(view, request)
