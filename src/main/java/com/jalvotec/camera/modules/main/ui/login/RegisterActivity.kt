@@ -188,9 +188,12 @@ class RegisterActivity : BindingActivity<ActivityRegisterBinding>(R.layout.activ
         })
 
         // Checks run in order (email format, then length, then match), and only the first failure
-        // shows its error view. This class never hides those views again, so an earlier error
-        // stays visible after the input is corrected.
+        // shows its error view. All error views are hidden at the start of each click, so an
+        // earlier error does not stay visible after the input is corrected.
         binding.btnNext.click(action = {
+            binding.slError.visibility = View.GONE
+            binding.slPasswordError.visibility = View.GONE
+            binding.slPasswordError1.visibility = View.GONE
             if (InputFilterUtil.isEmail(binding.etMail.stringValue())) {
                 // The length limit is inclusive: 5 characters are rejected, while 6 and 18 are
                 // accepted.
