@@ -167,7 +167,7 @@ class SigninActivity : BindingActivity<ActivitySigninBinding>(com.jalvotec.camer
                 dialog?.dismiss()
                 if (it.isSuccess) {
                     userEmail = email
-                    userPassword = password
+                    userPassword = ""
                     UserData.postValue(it.data!!)
                     UserData.token.value = it.data.userToken
                     UserData.uid.value = it.data.uid
