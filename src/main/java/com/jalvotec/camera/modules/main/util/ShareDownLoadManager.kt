@@ -7,6 +7,7 @@ import com.jalvotec.commonsdk.util.FileUtilsAndroid29
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +25,7 @@ class ShareDownLoadManager {
     private fun downFile(url: String, saveFile: File): Boolean {
         val request: Request = Request.Builder().url(url).build()
         val response = OkHttpClient().newCall(request).execute()
-        return if (response.isSuccessful) {
+        return response.use { if (response.isSuccessful) {
             val buf = ByteArray(2048)
             var len: Int = 0
             val `is` = response.body?.byteStream()
@@ -32,18 +33,18 @@ class ShareDownLoadManager {
             if (saveFile.exists()) {
                 saveFile.delete()
             }
-            val fos: FileOutputStream = FileOutputStream(saveFile)
+            FileOutputStream(saveFile).use { fos ->
             // Copies in 2048-byte chunks until read returns -1.
             while (`is`?.read(buf).also { len = it ?: 0 } != -1) {
                 fos.write(buf, 0, len)
             }
             fos.flush()
             `is`?.close()
-            fos.close()
+            }
             true
         } else {
             false
-        }
+        } }
     }
 
     /**
@@ -54,7 +55,7 @@ class ShareDownLoadManager {
             // The local name is the text after the last '/', e.g. ".../img/a.jpg" becomes
             // "<cache>/cameraImg/a.jpg".
             val url = localRootPath + path.substring(path.lastIndexOf("/") + 1)
-            downFile(path, File(url))
+            if (!downFile(path, File(url))) throw IOException("Download failed: $path")
             val file = File(url)
             FileUtilsAndroid29.saveFile2Public(file)
         }
