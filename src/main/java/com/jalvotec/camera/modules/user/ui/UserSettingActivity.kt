@@ -47,8 +47,9 @@ class UserSettingActivity : BindingActivity<ActivityUserSettingBinding>(R.layout
     fun modifyUserSettings(pushState:Int){
         // The whole fetched settings object is sent back with only pushEnabled changed, so it
         // carries the other fields as the server last returned them.
-        userSetting?.pushEnabled=pushState
-        val body= RequetBodyUtil.getBody(Gson().toJson(userSetting))
+        val setting = userSetting ?: return
+        setting.pushEnabled=pushState
+        val body= RequetBodyUtil.getBody(Gson().toJson(setting))
         API.get(null, UserService::class.java).modifyUserSettings(body).asResult {
             if (!it.isSuccess()){
                 showToast(ErrorCodeMsg.getErrorMsg(it.errCode))
