@@ -125,13 +125,13 @@ public class CustomEditText extends LinearLayout {
     public void setIsPassword(boolean isPassword) {
         this.isPassword = isPassword;
         if (isPassword) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             // Masking is set explicitly after the input type, so a password field starts masked
             // and the first tap on the eye icon reveals it.
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             ivPasswordState.setVisibility(VISIBLE);
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ivPasswordState.setVisibility(GONE);
         }
     }
