@@ -13,7 +13,7 @@ class CustomLinearSnapHelper : LinearSnapHelper() {
         // the default threshold stays.
         try {
             // 使用反射获取 mMinFlingVelocity 字段
-            val field = recyclerView.javaClass.getDeclaredField("mMinFlingVelocity")
+            val field = RecyclerView::class.java.getDeclaredField("mMinFlingVelocity")
             field.isAccessible = true
             field.setInt(recyclerView, newVelocity)
         } catch (e: Exception) {
