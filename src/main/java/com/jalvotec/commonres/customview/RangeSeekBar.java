@@ -190,7 +190,7 @@ public class RangeSeekBar extends View {
         int mode = View.MeasureSpec.getMode(heightMeasureSpec);
         int size = View.MeasureSpec.getSize(heightMeasureSpec);
         if (mode == View.MeasureSpec.EXACTLY) {
-            result = bmpHeight * 2;
+            result = size;
         } else {
             int need = bmpHeight + paddingTop;
             if (mode == View.MeasureSpec.AT_MOST) {
@@ -266,6 +266,7 @@ public class RangeSeekBar extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isLowerMoving = false;
                 isUpperMoving = false;
                 break;
