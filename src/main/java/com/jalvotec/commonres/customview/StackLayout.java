@@ -326,11 +326,12 @@ public class StackLayout extends FrameLayout {
     private void swipeAway(boolean left) {
         float target = (left ? -1.5f : 1.5f) * getWidth();
         settle(topCard().getTranslationX(), target, () -> {
-            ViewHolder swiped = shown.get(0);
+            ViewHolder swiped = shown.remove(0);
             int pos = current;
             current++;
             int count = adapter.getItemCount();
             refresh();
+            scrap.add(swiped);
             if (onSwipeListener != null) {
                 onSwipeListener.onSwiped(swiped.itemView, pos, left, Math.max(0, count - current));
             }
