@@ -171,4 +171,17 @@ class VerificationCodeView @JvmOverloads constructor(
         // Fires on every change, deletions included, with the whole current text.
         onInputUpdate?.invoke(s.toString())
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resume the blinking cursor when the view comes back while input is still incomplete.
+        if (animator?.isStarted == false && editText.text.length < maxLength) {
+            animator?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
 }
