@@ -85,11 +85,11 @@ abstract class BindingActivity<T : ViewDataBinding>(@LayoutRes contentLayoutId: 
      * 安全获取ViewBinding中的Toolbar
      */
     fun findToolbar(binding: ViewBinding): CenteredTitleBar? {
-        // The type search runs only when the id lookup throws. A view with that id but of another
-        // type yields null.
+        // The type search runs when the id lookup finds no title bar or throws.
         return try {
             // 精准查找(优先级1)
             binding.root.findViewById<View>(R.id.toolbar) as? CenteredTitleBar
+                ?: findToolbarByType(binding.root)
         } catch (e: Exception) {
             // 兼容查找(优先级2)
             findToolbarByType(binding.root)
