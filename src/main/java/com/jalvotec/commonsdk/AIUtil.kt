@@ -16,6 +16,8 @@ object AIUtil {
 
 
     fun init(app: Application){
+        application = app
         Yolov5Custom.initCustomLayer(app.assets, false)
+        isInit = true
     }
 }
