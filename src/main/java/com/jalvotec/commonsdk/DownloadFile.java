@@ -64,15 +64,19 @@ public class DownloadFile {
                 File mFile;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     mFile = new File(cacheDir, fileName);
-                    // Any existing file with this name is removed, and the new one is written from
-                    // scratch.
-                    if (mFile.exists()) {
-                        mFile.delete();
+                    File tmpFile = new File(cacheDir, fileName + ".tmp");
+                    // The new file is written from scratch to a temporary file, which replaces any
+                    // existing file with this name only once it is complete.
+                    if (tmpFile.exists()) {
+                        tmpFile.delete();
                     }
                     int onPreSize = -1;
-                    fos = new FileOutputStream(mFile);
+                    fos = new FileOutputStream(tmpFile);
                     long sum = 0;
                     int len = 0;
                     while ((len = is.read(buf)) != -1) {
@@ -88,6 +92,10 @@ public class DownloadFile {
                         }
                     }
                     fos.flush();
+                    fos.close();
+                    if (!tmpFile.renameTo(mFile)) {
+                        throw new IOException("rename failed: " + tmpFile.getAbsolutePath());
+                    }
                     final long consumeTime = System.currentTimeMillis() - currentTime;
 
                     Timber.e("下载完成，用时：" + consumeTime + "=========" + mFile.getAbsolutePath() + "------" + mFile.getPath());
