@@ -1,5 +1,6 @@
 package com.jalvotec.commonsdk
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -115,7 +116,8 @@ object UserData : MutableLiveData<LoginInfo>() {
         myCameraNum.put(0)
         messageNum.put(0)
         userSig.put("")
-        deviceList.clear()
+        if (Looper.myLooper() == Looper.getMainLooper()) deviceList.clear()
+        else Handler(Looper.getMainLooper()).post { deviceList.clear() }
         drBirdMsg = ""
         put(null)
     }
