@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 
@@ -49,14 +50,15 @@ object AssetsUtil {
         try {
             inputStream = context.assets.open(fileName)
             val buffer = ByteArray(4096)
-            val stringBuilder = StringBuilder()
+            val byteStream = ByteArrayOutputStream()
             var bytesRead: Int
-            // read reports how many bytes it filled, up to 4096, and only that many are appended,
-            // so a short last chunk adds no stale bytes.
+            // read reports how many bytes it filled, up to 4096, and only that many are written,
+            // so a short last chunk adds no stale bytes. The bytes are decoded once at the end so
+            // multibyte characters are never split across chunks.
             while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                stringBuilder.append(String(buffer, 0, bytesRead))
+                byteStream.write(buffer, 0, bytesRead)
             }
-            return stringBuilder.toString()
+            return String(byteStream.toByteArray())
         } catch (e: IOException) {
             Timber.e("getStringFromAsset() fileName is $fileName exception is ${e.message}")
         } finally {
