@@ -102,13 +102,14 @@ public class PushTestHelper {
         resultIntent.putExtra("pushType", -1);
         resultIntent.putExtra("pushData", pushData);
         Timber.e("pushMessage pushData is:"+pushData);
+        // A random id per call keeps several test notifications visible at once, each with its own intent.
+        int notifId = new Random().nextInt(10000000);
         PendingIntent pendingIntent =
                 PendingIntent.getBroadcast(context,
-                        nId,
+                        notifId,
                         resultIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        // A random id per call keeps several test notifications visible at once.
-        initNotification(new Random().nextInt(10000000), text, pendingIntent, title, context);
+        initNotification(notifId, text, pendingIntent, title, context);
 
     }
 
