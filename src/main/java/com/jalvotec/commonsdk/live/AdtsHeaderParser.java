@@ -3,7 +3,7 @@ package com.jalvotec.commonsdk.live;
 public class AdtsHeaderParser {
 
     /**
-     * The reads in parseAdtsHeader consume 46 bits, so 7 bytes always cover them.
+     * The reads in parseAdtsHeader consume 56 bits, so 7 bytes always cover them.
      */
     public static final int ADTS_HEADER_LENGTH = 7;
     /**
@@ -51,11 +51,14 @@ public class AdtsHeaderParser {
             adtsHeader.sampleRate = 0; // 未知采样率
         }
 
+        // 跳过2个版权比特
+        bitReader.readBits(2);
+
         // 计算比特率
         adtsHeader.bitRate = (bitReader.readBits(13) + 1) * 8 * adtsHeader.sampleRate / 1024;
 
-        // 跳过3个比特
-        bitReader.readBits(3);
+        // 跳过11个比特
+        bitReader.readBits(11);
 
         // 读取原始数据块的数量
         adtsHeader.numRawDataBlocks = bitReader.readBits(2);
