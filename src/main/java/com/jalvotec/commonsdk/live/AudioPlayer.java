@@ -35,7 +35,7 @@ public class AudioPlayer {
     /**
      * Returns null until at least 2048 bytes are queued.
      */
-    private byte[] findByFrameNew() {
+    private synchronized byte[] findByFrameNew() {
         int bufferHandleLen = 1024 * 2;
         if (pendingBytes.size() < bufferHandleLen) {
             return null;
@@ -46,12 +46,12 @@ public class AudioPlayer {
             for (int i = 0; i < frame.length; i++) {
                 frame[i] = (byte) subList.get(i);
             }
-            pendingBytes.subList(0, minBufferSize).clear();
+            pendingBytes.subList(0, bufferHandleLen).clear();
             return frame;
         }
     }
 
-    public void appendList(byte[] arr) {
+    public synchronized void appendList(byte[] arr) {
         System.currentTimeMillis();
         for (int i = 0; i < arr.length; i++) {
             pendingBytes.add(arr[i]);
@@ -83,8 +83,8 @@ public class AudioPlayer {
     }
 
     /**
-     * The first call enters play(), which never returns, so it keeps that thread. Later calls only
-     * queue bytes.
+     * The first call enters play(), which returns only once the track is released, so it keeps that
+     * thread. Later calls only queue bytes.
      */
     public void playAudio(byte[] playBuf) {
         if (started) {
@@ -109,6 +109,10 @@ public class AudioPlayer {
 
     private void play() {
         for (; ; )  {
+            if (mAudioTrack != null && mAudioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
+                started = false;
+                return;
+            }
             byte[] frame = findByFrameNew();
             if (frame == null) {
                 // With too little queued, 2048 bytes of silence are written so the stream keeps
