@@ -27,8 +27,8 @@ public class H265DecodeThread extends DecodeThread {
     private MediaFormat videoMediaFormat;
     private byte[] nextFrame;
     private MP4Merge mp4Merge;
-    private boolean needInterrup = false;
-    public boolean isPlay =false;
+    private volatile boolean needInterrup = false;
+    public volatile boolean isPlay =false;
     private int liveSize = 3;
     private boolean isInit = false;
     private byte[] csd0 = null;
@@ -47,7 +47,7 @@ public class H265DecodeThread extends DecodeThread {
         UNINITIALIZED, START, STOP, RELEASE, CONFIGURE, PAUSE
     }
 
-    private MediacodecState state = MediacodecState.UNINITIALIZED;
+    private volatile MediacodecState state = MediacodecState.UNINITIALIZED;
 
     // 截取首个非VPS/SPS/PPS起始码之前的头部数据
     private byte[] findByFrameHead(byte[] bytes, int realReadByteCount) {
@@ -67,7 +67,7 @@ public class H265DecodeThread extends DecodeThread {
     }
 
     /**
-     * true stops the current codec and builds a new one. false first releases a started or paused
+     * true stops and releases the current codec and builds a new one. false first releases a started or paused
      * codec, and stops there if that release throws.
      */
     public void configureMediaCodec(boolean isConfigure) {
@@ -75,6 +75,12 @@ public class H265DecodeThread extends DecodeThread {
             try {
                 mediaCodec.stop();
                 state = MediacodecState.STOP;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                mediaCodec.release();
+                state = MediacodecState.RELEASE;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -233,8 +239,13 @@ public class H265DecodeThread extends DecodeThread {
                     break;
                 }
                 //取出key最小的帧
-                currentFrameIndex = (int) frameBuffer.firstKey();
-                frame = (byte[]) frameBuffer.remove(currentFrameIndex);
+                Map.Entry firstEntry = frameBuffer.pollFirstEntry();
+                if (firstEntry == null) {
+                    isPlay = false;
+                    break;
+                }
+                currentFrameIndex = (int) firstEntry.getKey();
+                frame = (byte[]) firstEntry.getValue();
 
 
 
@@ -309,9 +320,8 @@ public class H265DecodeThread extends DecodeThread {
                         mediaCodec.queueInputBuffer(inputBufferId, 0, nextFrame.length, 0, 0);
                     } else {
                         // With no free input buffer the frame goes back under its key to be
-                        // retried next, and the codec is flushed.
+                        // retried next.
                         frameBuffer.put(currentFrameIndex, nextFrame);
-                        mediaCodec.flush(); //清除缓冲区，包括输入缓冲区和输出缓冲区。
                     }
                 } catch (MediaCodec.CodecException e) {
                     // 输入帧出错时忽略，继续处理后续帧
