@@ -11,6 +11,7 @@ import com.jalvotec.commonsdk.util.MP4Merge;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 import timber.log.Timber;
@@ -19,7 +20,7 @@ public class NewAACDecodeThread extends DecodeThread {
 
     private static final String TAG = "AACDecodeThread-->";
     private AudioPlayer mPlayer;
-    public boolean isPlay = false;
+    public volatile boolean isPlay = false;
     public boolean isMute = false;
     /**
      * Keys are frame indices as Integer, kept in ascending order. Values are frames with their
@@ -137,7 +138,7 @@ public class NewAACDecodeThread extends DecodeThread {
     /**
      * 释放音频解码器
      */
-    public void release() {
+    public synchronized void release() {
         // Flush and stop share one try and release has its own, so release still runs if stop
         // throws. The field is then nulled, so a second call does nothing.
         if (mediaCodec != null) {
@@ -167,6 +168,8 @@ public class NewAACDecodeThread extends DecodeThread {
     public void run() {
         Timber.d(TAG + "----------AAC解码开始--------: ");
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
+        // Index of the frame last written to MP4 that has not yet been queued into the codec.
+        Integer mp4FrameIndex = null;
         while (!Thread.interrupted()) {
 
             while (isPlay) {
@@ -178,18 +181,25 @@ public class NewAACDecodeThread extends DecodeThread {
                 }
 
                 // 首位为最小的key
-                currentFrameIndex = (int) audioFrames.firstKey();
-                // firstKey is the smallest frame index, so frames are decoded in index order.
+                Map.Entry firstEntry = audioFrames.firstEntry();
+                // Null if the queue was cleared from another thread after the size check.
+                if (firstEntry == null) {
+                    isPlay = false;
+                    break;
+                }
+                currentFrameIndex = (int) firstEntry.getKey();
+                // The first key is the smallest frame index, so frames are decoded in index order.
                 byte[] audioByte = (byte[]) audioFrames.remove(currentFrameIndex);
-                // Null if the queue was cleared from another thread between firstKey and remove.
+                // Null if the queue was cleared from another thread between firstEntry and remove.
                 if (audioByte == null) {
                     isPlay = false;
                     break;
                 }
 
                 // 音频帧写入MP4
-                if (mp4Merge != null) {
+                if (mp4Merge != null && (mp4FrameIndex == null || mp4FrameIndex != currentFrameIndex)) {
                     mp4Merge.addAudioData(audioByte);
+                    mp4FrameIndex = currentFrameIndex;
                 }
 
                 // 音频帧堆积，丢弃部分数据
@@ -202,54 +212,61 @@ public class NewAACDecodeThread extends DecodeThread {
                     new StringBuilder().append("音频------开始丢音频帧--->").append(size);
                 }
 
-                try {
-                    // Waits up to 5000 µs (5 ms). If no input buffer is free, the frame goes back
-                    // under its own key, which is still the smallest, so it is tried first next
-                    // time.
-                    int inputIndex = mediaCodec.dequeueInputBuffer(5000);
-                    if (inputIndex >= 0) {
-                        ByteBuffer byteBuffer = mediaCodec.getInputBuffer(inputIndex);
-                        byteBuffer.clear();
-                        byteBuffer.put(audioByte, 0, audioByte.length);
-                        //参数一：输入缓存的index，参数二：偏移，参数三：数据大小，参数四：时间戳，参数五：标志位
-                        mediaCodec.queueInputBuffer(inputIndex, 0, audioByte.length, 0, 0);
-                    } else {
-                        // 没有可用输入缓存，放回队列
-                        audioFrames.put(currentFrameIndex, audioByte);
+                synchronized (this) {
+                    if (mediaCodec == null) {
+                        isPlay = false;
+                        break;
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                    try {
+                        // Waits up to 5000 µs (5 ms). If no input buffer is free, the frame goes back
+                        // under its own key, which is still the smallest, so it is tried first next
+                        // time.
+                        int inputIndex = mediaCodec.dequeueInputBuffer(5000);
+                        if (inputIndex >= 0) {
+                            ByteBuffer byteBuffer = mediaCodec.getInputBuffer(inputIndex);
+                            byteBuffer.clear();
+                            byteBuffer.put(audioByte, 0, audioByte.length);
+                            //参数一：输入缓存的index，参数二：偏移，参数三：数据大小，参数四：时间戳，参数五：标志位
+                            mediaCodec.queueInputBuffer(inputIndex, 0, audioByte.length, 0, 0);
+                            mp4FrameIndex = null;
+                        } else {
+                            // 没有可用输入缓存，放回队列
+                            audioFrames.put(currentFrameIndex, audioByte);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
-                try {
-                    // 从解码器中取出已经解码好的数据
-                    int outIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 5000);
-                    // Negative results, such as try-again or format-changed codes, are skipped,
-                    // and the loop dequeues input again.
-                    if (outIndex >= 0) {
-                        ByteBuffer buffer = mediaCodec.getOutputBuffer(outIndex);
-                        //将解码出来的PCM数据送入播放器
-                        byte[] outData = new byte[bufferInfo.size];
-                        buffer.get(outData);
-                        buffer.clear();//数据取出后清空此Buffer
-                        // Muted or not, the buffer is still drained and released, so the codec
-                        // keeps producing output.
-                        if (!isMute && Config.INSTANCE.isPlayVideo()) {
-                            //解码数据播放
-                            mPlayer.play(outData, 0, bufferInfo.size);
+                    try {
+                        // 从解码器中取出已经解码好的数据
+                        int outIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 5000);
+                        // Negative results, such as try-again or format-changed codes, are skipped,
+                        // and the loop dequeues input again.
+                        if (outIndex >= 0) {
+                            ByteBuffer buffer = mediaCodec.getOutputBuffer(outIndex);
+                            //将解码出来的PCM数据送入播放器
+                            byte[] outData = new byte[bufferInfo.size];
+                            buffer.get(outData);
+                            buffer.clear();//数据取出后清空此Buffer
+                            // Muted or not, the buffer is still drained and released, so the codec
+                            // keeps producing output.
+                            if (!isMute && Config.INSTANCE.isPlayVideo()) {
+                                //解码数据播放
+                                mPlayer.play(outData, 0, bufferInfo.size);
+                            }
+                            Thread.sleep(5);
+                            //释放输出缓存
+                            if (mediaCodec != null) {
+                                // false because no surface is configured; the PCM was already copied
+                                // into outData.
+                                mediaCodec.releaseOutputBuffer(outIndex, false);
+                            }
+                        } else {
+                            new StringBuilder().append("音频------取出没有可用帧队列-----:").append(outIndex);
                         }
-                        Thread.sleep(5);
-                        //释放输出缓存
-                        if (mediaCodec != null) {
-                            // false because no surface is configured; the PCM was already copied
-                            // into outData.
-                            mediaCodec.releaseOutputBuffer(outIndex, false);
-                        }
-                    } else {
-                        new StringBuilder().append("音频------取出没有可用帧队列-----:").append(outIndex);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
             }
             // After pause, interrupt() is called so the interrupted check in the outer loop can
