@@ -86,10 +86,12 @@ public class PermissionActivity extends Activity {
 
         String[] permissions = getIntent().getStringArrayExtra("permissions");
 
-        // Below M, or with no permissions, nothing is requested, so no callback runs and finish()
-        // is not reached here.
+        // Below M, or with no permissions, nothing is requested, so success is reported directly
+        // and the activity finishes here.
         if (currentVersion >= Build.VERSION_CODES.M && (permissions != null && permissions.length > 0)) {
             requestPermissions(permissions, 1);
+        } else {
+            dispatchPermissionResult(new String[0], new int[0], new boolean[0]);
         }
 
 
