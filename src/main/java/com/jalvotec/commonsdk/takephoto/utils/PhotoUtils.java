@@ -134,8 +134,8 @@ public class PhotoUtils {
             @Override
             public void onActivityResult(int resultCode, Intent data) {
                 if (resultCode == Activity.RESULT_OK) {
-                    // Reports the uri returned in the result intent, not videoUri.
-                    callBack.onSuccess(data.getData());
+                    // Reports the uri returned in the result intent, or videoUri when none is returned.
+                    callBack.onSuccess(data != null && data.getData() != null ? data.getData() : videoUri);
                 } else {
                     callBack.onFailure(1);
                 }
@@ -147,7 +147,7 @@ public class PhotoUtils {
 
     /**
      * The empty .jpg is created in the app's DCIM files dir. On Q and above, EXTRA_OUTPUT points
-     * to a new MediaStore row instead of that file.
+     * to a new MediaStore row instead of that file, and the file is removed.
      */
     public static void startTake(Activity activity, Config config, BaseCallBack callBack) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -160,7 +160,13 @@ public class PhotoUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Uri uri = createUri(activity, new File(cameraSavePath));
+        // Below Q the camera app gets the file through the file provider.
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                ? createUri(activity, new File(cameraSavePath))
+                : UriUtils.file2Uri(new File(cameraSavePath));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            new File(cameraSavePath).delete();
+        }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         //设置读写权限
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -180,6 +186,13 @@ public class PhotoUtils {
                         PhotoZoomUtils.startForPhotoZoom(activity,config.getZoomConfig(),callBack,uri);
                     }
                 } else {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        if (uri != null) {
+                            activity.getContentResolver().delete(uri, null, null);
+                        }
+                    } else {
+                        new File(cameraSavePath).delete();
+                    }
                     callBack.onFailure(1);
                 }
 
