@@ -29,9 +29,8 @@ public class PhotoZoomUtils {
 
         String cachePath = context.getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-           try {
-               InputStream cursorInputStream = context.getContentResolver().openInputStream(uri);
-               FileOutputStream fileOutputStream =new FileOutputStream(cachePath);
+           try (InputStream cursorInputStream = context.getContentResolver().openInputStream(uri);
+               FileOutputStream fileOutputStream =new FileOutputStream(cachePath)) {
                FileUtils.copy(cursorInputStream, fileOutputStream);
                cursorInputStream.close();
                fileOutputStream.close();
@@ -91,6 +90,10 @@ public class PhotoZoomUtils {
 
                     // 将照片复制到沙盒缓存目录
                     String save2Cache = PhotoZoomUtils.save2Cache(activity, resultUri);
+                    if (save2Cache.isEmpty()) {
+                        callBack.onFailure(1);
+                        return;
+                    }
                     callBack.onSuccess(Uri.fromFile(new File(save2Cache)));
                 }else {
                     callBack.onFailure(1);
