@@ -20,7 +20,7 @@ class FragmentSwitcher(activity: FragmentActivity, @param:IdRes private val cont
     private var mCurrent: Fragment? = null
 
     operator fun <T : Fragment> set(tag: String, fragment: T) {
-        mFragments[tag] = fragment
+        mFragments[tag] = mFragmentManager.findFragmentByTag(tag) ?: fragment
     }
 
     fun show(tag: String) {
