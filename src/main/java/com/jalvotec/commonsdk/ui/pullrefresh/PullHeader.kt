@@ -71,7 +71,7 @@ class PullHeader : PullHeaderBase {
                 vHint!!.text = "松开刷新"
             }
             PullState.LOADING -> {
-                vIcon!!.clearAnimation()
+                vIcon!!.startAnimation(mAnim)
                 vHint!!.text = "正在刷新"
             }
             else ->{}
