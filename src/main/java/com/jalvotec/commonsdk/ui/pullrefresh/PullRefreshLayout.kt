@@ -21,7 +21,7 @@ class PullRefreshLayout @JvmOverloads constructor
     private var mIsPulling = false
     private var mRefreshListener: OnRefreshListener? = null
     internal var mStartX = 0f
-    private var mStartY = 0f
+    private var mStartY = -1f
     private var mScroller: Scroller? = null
     private var mPage = 1
     var vHeader: PullHeaderBase? = null
@@ -106,12 +106,16 @@ class PullRefreshLayout @JvmOverloads constructor
             }
             FAILURE -> {
                 if (LOADING == preState) {
+                    if (!mIsHeader) {
+                        mPage--
+                    }
                     this.postDelayed({ onReset() }, 1000)
                 } else {
                     onReset()
                 }
             }
             LOADING -> {
+                onReset()
                 val listener = mRefreshListener
                 // Without a listener the state still stays LOADING and the page number is left
                 // unchanged.
@@ -151,9 +155,9 @@ class PullRefreshLayout @JvmOverloads constructor
 
     // Animates back to the indicator's resting position (kept visible while loading)
     private fun onReset() {
-        // Already at rest means nothing is animated, so loading started from rest leaves the
-        // indicator unrevealed.
-        if (mOffsetY == 0f) {
+        // Already at rest means nothing is animated, unless loading needs the indicator
+        // revealed.
+        if (mOffsetY == 0f && mState != LOADING) {
             return
         }
         // While loading, the indicator settles at its content height instead of fully hiding.
