@@ -140,7 +140,7 @@ object PullWrapper {
             } else {
                 // A header pull moves the whole layout, while a footer pull moves only the
                 // scrolling child.
-                sv!!.translationY = y
+                sv?.translationY = y
             }
         }
 
