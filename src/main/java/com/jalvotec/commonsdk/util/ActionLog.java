@@ -47,7 +47,7 @@ public class ActionLog {
         Timber.tag(tag).d(text);
     }
 
-    public static void delFile() {// 删除保存天数之前那一天的日志文件
+    public static synchronized void delFile() {// 删除保存天数之前那一天的日志文件
         String needDelFiel = logfile.format(getDateBefore());
         String fsDir = Env.INSTANCE.getApplication().getCacheDir().getAbsolutePath() + "/log";
         File file = new File(fsDir, needDelFiel + "_" + UserData.INSTANCE.getUuid().getValue() + LOGFILENAME);
@@ -89,7 +89,7 @@ public class ActionLog {
     /**
      * 打开日志文件并写入日志
      **/
-    private static void writeLogtoFile(String mylogtype, String tag, String text) {// 新建或打开日志文件
+    private static synchronized void writeLogtoFile(String mylogtype, String tag, String text) {// 新建或打开日志文件
         Date nowtime = new Date();
         String needWriteFiel = logfile.format(nowtime);
         String needWriteMessage = LogSdf.format(nowtime) + " " + mylogtype + tag + " " + text + UserData.INSTANCE.getUuid().getValue();
@@ -102,10 +102,9 @@ public class ActionLog {
 
         File f = new File(fsDir, needWriteFiel + "_" + UserData.INSTANCE.getUuid().getValue() + LOGFILENAME);
 
-        try {
-            // 追加写入
-            Writer fileWriter = new FileWriter(f, true);
-            BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+        // 追加写入
+        try (Writer fileWriter = new FileWriter(f, true);
+             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
             bufferedWriter.write(needWriteMessage);
             bufferedWriter.newLine();
 
