@@ -516,10 +516,10 @@ public class DateUtil {
             Date bdate = (Date) sdf.parse(smdate);
             Date smdate1 = (Date) sdf.parse(sdate);
             // The first date minus the second, so the result is positive when smdate is later.
-            // Division truncates toward zero, so a span that is not a whole number of 86,400,000
-            // ms days, such as one crossing a DST change, loses the partial day. A parse failure
-            // also returns 0, the same as equal dates.
-            day = (int) ((bdate.getTime() - smdate1.getTime()) / (1000 * 60 * 60 * 24));
+            // The span is rounded to the nearest whole day, so one that is not a whole number of
+            // 86,400,000 ms days, such as one crossing a DST change, still counts its days. A parse
+            // failure also returns 0, the same as equal dates.
+            day = (int) Math.round((bdate.getTime() - smdate1.getTime()) / (1000.0 * 60 * 60 * 24));
         } catch (Exception e) {
             e.printStackTrace();
         }
