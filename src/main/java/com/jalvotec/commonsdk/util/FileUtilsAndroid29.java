@@ -163,10 +163,11 @@ public class FileUtilsAndroid29 {
             if (!myPic.exists()) {
                 myPic.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(myPic);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(myPic)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+            }
             return myPic.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
@@ -222,10 +223,11 @@ public class FileUtilsAndroid29 {
             if (!myPic.exists()) {
                 myPic.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(myPic);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(myPic)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+            }
             uri = saveFile2Public(myPic);
         } catch (IOException e) {
             e.printStackTrace();
@@ -265,13 +267,14 @@ public class FileUtilsAndroid29 {
                 // If insert returns null, null is returned to the caller.
                 if (uriTarget == null)
                     return uriTarget;
-                OutputStream os = resolver.openOutputStream(uriTarget);
-                FileInputStream fis = new FileInputStream(file);
-                // android.os.FileUtils.copy needs API 29, so it is only reached inside this Q
-                // branch.
-                FileUtils.copy(fis, os);
-                fis.close();
-                os.close();
+                try (OutputStream os = resolver.openOutputStream(uriTarget);
+                     FileInputStream fis = new FileInputStream(file)) {
+                    // android.os.FileUtils.copy needs API 29, so it is only reached inside this Q
+                    // branch.
+                    FileUtils.copy(fis, os);
+                    fis.close();
+                    os.close();
+                }
                 return uriTarget;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -387,10 +390,13 @@ public class FileUtilsAndroid29 {
             targetParentPath = targetParentPath + "/";
         }
 
-        // Before Q, the same parent value is compared against the "_data" column instead.
+        // Before Q, the "_data" column holds the full file path, so that path is compared instead.
+        String targetValue = targetParentPath;
         String target = "_data";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             target = MediaStore.MediaColumns.RELATIVE_PATH;
+        } else {
+            targetValue = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + targetParentPath + saveFileName;
         }
         String where = target + "=? and " + MediaStore.MediaColumns.DISPLAY_NAME + "=?";
 
@@ -405,7 +411,7 @@ public class FileUtilsAndroid29 {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projections,
                 where,
-                new String[]{targetParentPath, saveFileName},
+                new String[]{targetValue, saveFileName},
                 null
         );
         return cursor;
