@@ -108,11 +108,12 @@ public class LocationUtils {
             Timber.tag("yedona").d("getLocation: 没有权限");
             return;
         }
-        // This asks for updates every 2000 ms or 1 m. The registered listener ignores the fixes it
-        // receives.
+        // This asks for updates every 2000 ms or 1 m. The registered listener removes itself on the
+        // first fix it receives.
         lm.requestLocationUpdates(locationProvider, 2000, 1, new LocationListener() {
             @Override
             public void onLocationChanged(@NonNull Location location) {
+                lm.removeUpdates(this);
             }
 
             @Override
