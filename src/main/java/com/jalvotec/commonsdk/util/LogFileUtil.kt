@@ -69,6 +69,7 @@ object LogFileUtil {
      * @param tag
      * @param text
      */
+    @Synchronized
     private fun writeLogToFile(LogType: String, tag: String, text: String) {
 
         val date = Date()
@@ -134,6 +135,7 @@ object LogFileUtil {
      * Deletes only the file dated exactly 30 days ago for the current uuid. Files from other days
      * or other uuids are left.
      */
+    @Synchronized
     fun delFile() {
         val dirPath =  Env.application.cacheDir.absolutePath + "/log"
         val filenameTime = logfile.format(dateBefore)
