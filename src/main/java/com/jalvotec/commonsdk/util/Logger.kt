@@ -105,7 +105,8 @@ object Logger {
                 }.log"
             logFile = File(logFilePath)
             if (!logFile.exists()) {
-                // createNewFile does not create AcmeLogs, so that directory must already exist.
+                // createNewFile does not create AcmeLogs, so that directory is created first.
+                logFile.parentFile?.mkdirs()
                 logFile.createNewFile()
             }
             // Append mode. The stream stays open until close() is called.
