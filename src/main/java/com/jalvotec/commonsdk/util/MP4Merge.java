@@ -96,8 +96,8 @@ public class MP4Merge {
         Timber.e("FFmpegCommand----音视频合成开始");
         // 取消上一次音视频合成任务
         FFmpegCommand.cancel();
-        // ffmpeg runs on a new thread, and only onComplete is forwarded. back must be non-null,
-        // and it is called off the caller's thread.
+        // ffmpeg runs on a new thread, and onComplete, onError and onCancel are forwarded. back
+        // must be non-null, and it is called off the caller's thread.
         new Thread(() ->
                 FFmpegCommand.runCmd(command, new CommonCallBack() {
                     @Override
@@ -105,6 +105,20 @@ public class MP4Merge {
                         super.onComplete();
                         Timber.e("FFmpegCommand----音视频合成完成，所有流程结束");
                         back.onComplete();
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        super.onError(errorCode, errorMsg);
+                        Timber.e("FFmpegCommand----音视频合成失败: %s", errorMsg);
+                        back.onError(errorCode, errorMsg);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        super.onCancel();
+                        Timber.e("FFmpegCommand----音视频合成取消");
+                        back.onCancel();
                     }
                 })
         ).start();
