@@ -79,7 +79,7 @@ public class MP4Muxer {
 
     // 将编码后的视频数据写入
     public void addVideoData(byte[] encodedData, long encodedData_timestamp) {
-        if (mediaMuxer!=null && videoTrackIndex >= 0) {
+        if (mediaMuxer!=null && videoTrackIndex >= 0 && audioTrackIndex >= 0) {
             ByteBuffer data = ByteBuffer.wrap(encodedData); // 将encodedData转换为ByteBuffer
             // 创建编码信息对象
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
@@ -126,20 +126,23 @@ public class MP4Muxer {
 
     }
     /**
-     * Stops and releases only when both tracks were added. Setting mediaMuxer to null makes repeat
+     * Stops only when both tracks were added, and always releases. Setting mediaMuxer to null makes repeat
      * calls and later writes do nothing.
      */
     public void  stop(){
         try {
             if(mediaMuxer!=null&&audioTrackIndex!=- 1&&videoTrackIndex!=-1){
                 mediaMuxer.stop();
-                mediaMuxer.release();
-                mediaMuxer=null;
                 Timber.e("MP4合成----------停止合成-----------");
             }
 
         } catch (Exception ex){
             ex.printStackTrace();
+        } finally {
+            if(mediaMuxer!=null){
+                mediaMuxer.release();
+                mediaMuxer=null;
+            }
         }
     }
 }
