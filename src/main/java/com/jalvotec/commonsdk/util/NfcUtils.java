@@ -142,11 +142,14 @@ public class NfcUtils {
         Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
         Ndef ndef = Ndef.get(tag);
         ndef.connect();
-
-        NdefRecord[] records = {NdefRecord.createUri(Uri.parse("https://links.example/apple-app-site-association")),
-        };
-        NdefMessage msg = new NdefMessage(records);
-        ndef.writeNdefMessage(msg);
+        try {
+            NdefRecord[] records = {NdefRecord.createUri(Uri.parse("https://links.example/apple-app-site-association")),
+            };
+            NdefMessage msg = new NdefMessage(records);
+            ndef.writeNdefMessage(msg);
+        } finally {
+            ndef.close();
+        }
     }
 
     // nfca用的方法
