@@ -320,6 +320,7 @@ public class JalvotecVideoPlayer extends FrameLayout implements TextureView.Surf
             mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
                 Timber.e("video error %d/%d for %s", what, extra, mUrl);
                 setState(STATE_ERROR);
+                setKeepScreenOn(false);
                 return true;
             });
             mMediaPlayer.setOnInfoListener((mp, what, extra) -> {
@@ -351,6 +352,7 @@ public class JalvotecVideoPlayer extends FrameLayout implements TextureView.Surf
         } catch (Exception e) {
             Timber.e(e, "cannot play %s", mUrl);
             setState(STATE_ERROR);
+            setKeepScreenOn(false);
         }
     }
 
