@@ -137,7 +137,9 @@ object WebSocketManager {
                         // A 401 response ends retries; any other failure reconnects.
                         if (response?.code == 401) return
 
-                        tryConnect()
+                        WebSocketManager.handler.postDelayed({
+                            WebSocketManager.tryConnect()
+                        }, 5_000)
                     }
                 }
             )
@@ -169,6 +171,7 @@ object WebSocketManager {
         close(4002, "")
     }
 
+    @Synchronized
     fun connect() {
         Timber.e("WebSocketManager connect()")
         // Connecting is set before the launch below, so repeated calls return here and only one
