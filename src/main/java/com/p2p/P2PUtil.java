@@ -84,7 +84,7 @@ public class P2PUtil {
     public static byte[] intToByte(int number) {
         final int length = 1;
         byte[] bytes = new byte[length];
-        int divi = 255;
+        int divi = 256;
         for (int i = length - 1; i >= 0; i--) {
             bytes[i] = (byte) (number % divi);
             number = number / divi;
@@ -252,10 +252,10 @@ public class P2PUtil {
         String WFPPCS_did = did.replace("-", "");
         String regex = "^([a-zA-Z]{3,7})([0-9]{6})([a-zA-Z]{5})";
         String WFPPCS_dsk = null;
-        if (WFPPCS_did.matches(regex)) {
-            if (WFPPCS_did.matches(":")) {
+        if (WFPPCS_did.matches(regex + "(:.*)?")) {
+            if (WFPPCS_did.contains(":")) {
                 String regex_DSK = ":[a-zA-Z0-9]{8,23}$";
-                if (WFPPCS_did.matches(regex_DSK)) {
+                if (WFPPCS_did.matches(regex + regex_DSK)) {
                     String str[] = WFPPCS_did.split(":");
                     WFPPCS_dsk = str[1];
                     StringBuilder WFPPCS_strBuilder = new StringBuilder(str[0]);
