@@ -23,8 +23,8 @@ public class SFAudioLiveThread extends LiveThread {
     public int needToReadCount = 0;
     public ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
     private int[] readSize = new int[1];
-    private SFLiveCallback callback = null;
-    private boolean needInterrup = false;
+    private volatile SFLiveCallback callback = null;
+    private volatile boolean needInterrup = false;
 
     public SFAudioLiveThread() {
     }
@@ -54,7 +54,7 @@ public class SFAudioLiveThread extends LiveThread {
         int jishu = 0;
         while (!Thread.interrupted()) {
             //如果读取完上一帧的数据就终止读取直接终止线程
-            if (sizeToRead == 4) {
+            if (sizeToRead == 4 && outputStream.size() != needToReadCount - 4) {
                 needToReadCount = 0;
                 outputStream.reset();
                 if (needInterrup) {
@@ -78,7 +78,7 @@ public class SFAudioLiveThread extends LiveThread {
                     || finalSize == 0) {
                 Timber.e("WFPPCS--------音频流通道--->" + P2PUtil.getP2PErrorMessage(gRet));
                 // -3: time out
-                if(gRet == -3 && needInterrup && finalSize != 0 ){
+                if(gRet == -3 && needInterrup){
                     Config.INSTANCE.setAudioReady(true);
                     interrupt();
                 }
@@ -96,7 +96,7 @@ public class SFAudioLiveThread extends LiveThread {
                 continue;
             }
             //控制数据读取的 第一次读取到的是负载的长度，读到4直接跳过此次循环进行下一次读取
-            if (finalSize == 4) {
+            if (finalSize == 4 && needToReadCount == 0) {
                 sizeToRead = SFByteUtils.bytesToInt2(readData) + 8;
                 needToReadCount = sizeToRead;
                 if (sizeToRead < 0) {
