@@ -31,6 +31,8 @@ object SFP2PSDK {
     private var mWakeupQuery: WakeupQuery? = WakeupQuery()
     private var deviceModels = mutableListOf<PPCSModel>()
     private var readThreadList = mutableListOf<SFControlReadThread>()
+    // Guards deviceModels and readThreadList; never held across a connect.
+    private val listLock = Any()
     private fun deInitializeP2P(): Int {
         var ret = 0
         synchronized(this) {
@@ -91,30 +93,32 @@ object SFP2PSDK {
         // occurs.
         if (mIsRunning == false) return -1
 
-        val index = deviceModels.indexOfFirst {
-            it.syDid == model.syDid
-        }
-        if (index != -1) {
-            Timber.e("WFPPCS------checkStatus----查找到相关设备，连接信息如下==>${Gson().toJson(deviceModels[index].mSessionModel)}")
-            if (deviceModels[index].mSessionModel != null) {
-                val sseion = deviceModels[index].mSessionModel!!
-                val sessionModel = checkSession(sseion.session)
-                if (sessionModel != null) {
-                    deviceModels[index].mSessionModel = sessionModel
-                    return 1
+        synchronized<Unit>(listLock) {
+            val index = deviceModels.indexOfFirst {
+                it.syDid == model.syDid
+            }
+            if (index != -1) {
+                Timber.e("WFPPCS------checkStatus----查找到相关设备，连接信息如下==>${Gson().toJson(deviceModels[index].mSessionModel)}")
+                if (deviceModels[index].mSessionModel != null) {
+                    val sseion = deviceModels[index].mSessionModel!!
+                    val sessionModel = checkSession(sseion.session)
+                    if (sessionModel != null) {
+                        deviceModels[index].mSessionModel = sessionModel
+                        return 1
+                    } else {
+                        // A stale entry is dropped so that the code below starts a fresh initialize
+                        // and probe for this DID.
+                        deviceModels.removeAt(index)
+                    }
                 } else {
-                    // A stale entry is dropped so that the code below starts a fresh initialize
-                    // and probe for this DID.
                     deviceModels.removeAt(index)
                 }
             } else {
-                deviceModels.removeAt(index)
-            }
-        } else {
-            if (model.mSessionModel != null) {
-                val sseion = model.mSessionModel!!
-                model.mSessionModel = checkSession(sseion.session)
-                return 1
+                if (model.mSessionModel != null) {
+                    val sseion = model.mSessionModel!!
+                    model.mSessionModel = checkSession(sseion.session)
+                    if (model.mSessionModel != null) return 1
+                }
             }
         }
         //do initialization
@@ -185,7 +189,10 @@ object SFP2PSDK {
                 model.initStringApp
             )
             Timber.e("WFPPCS_Check Statu result:" + result)
-            if (result >= 0) return 1
+            if (result >= 0) {
+                PPCS_ForceClose(result)
+                return 1
+            }
             else if (result == -1) return 2
             else
                 return -1
@@ -201,12 +208,14 @@ object SFP2PSDK {
             // deinitialized. The list is drained by removeAt(0) because closeConnect also removes
             // matching entries.
             PPCS_Connect_Break()
-            while (deviceModels.size > 0) {
-                val model = deviceModels.removeAt(0)
-                closeConnect(model)
+            synchronized(listLock) {
+                while (deviceModels.size > 0) {
+                    val model = deviceModels.removeAt(0)
+                    closeConnect(model)
+                }
             }
             deInitializeP2P()
-            deviceModels.clear()
+            synchronized(listLock) { deviceModels.clear() }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -215,28 +224,30 @@ object SFP2PSDK {
 
     fun closeConnect(model: PPCSModel?) {
         if (model == null) return
-        if (model.mSessionModel != null) {
-            val seeionModel = model.mSessionModel!!
-            // After the force close, listeners are told with status 2, and the device and its
-            // reader thread are removed. The thread is keyed by did, whereas deviceModels is keyed
-            // by syDid.
-            val close_result = PPCS_ForceClose(seeionModel.session)
-            model.mSessionModel = null
-            val event = RefreshHibirdCameraEvent(model, 2)
-            LiveBus.with(RefreshHibirdCameraEvent::class.java).postValue(event)
-            Timber.e("WFPPCS___断开连接___closeConnect()___break状态:breakInt___close状态:${close_result}__设备信息:${Gson().toJson(model)}")
-        }
-        deviceModels.removeIf {
-            it.syDid == model.syDid
-        }
-        var findIndex = readThreadList.indexOfFirst {
-            it.deviceId == model.did
-        }
-        if (findIndex != -1) {
-            readThreadList[findIndex].interrupt()
+        synchronized(listLock) {
+            if (model.mSessionModel != null) {
+                val seeionModel = model.mSessionModel!!
+                // After the force close, listeners are told with status 2, and the device and its
+                // reader thread are removed. The thread is keyed by did, whereas deviceModels is keyed
+                // by syDid.
+                val close_result = PPCS_ForceClose(seeionModel.session)
+                model.mSessionModel = null
+                val event = RefreshHibirdCameraEvent(model, 2)
+                LiveBus.with(RefreshHibirdCameraEvent::class.java).postValue(event)
+                Timber.e("WFPPCS___断开连接___closeConnect()___break状态:breakInt___close状态:${close_result}__设备信息:${Gson().toJson(model)}")
+            }
+            deviceModels.removeIf {
+                it.syDid == model.syDid
+            }
+            var findIndex = readThreadList.indexOfFirst {
+                it.deviceId == model.did
+            }
+            if (findIndex != -1) {
+                readThreadList[findIndex].interrupt()
 
-            readThreadList.removeAt(findIndex)
-            Timber.e("WFPPCS___断开连接___同步移除控制指令读取线程")
+                readThreadList.removeAt(findIndex)
+                Timber.e("WFPPCS___断开连接___同步移除控制指令读取线程")
+            }
         }
     }
 
@@ -248,35 +259,37 @@ object SFP2PSDK {
     ): PPCSModel {
         // Devices are matched by syDid. A cached session is reused only if PPCS_Check still
         // accepts it, and in that case the reader thread is restarted.
-        val index = deviceModels.indexOfFirst {
-            it.syDid == deviceModel.syDid
-        }
-        if (index != -1) {
-            if (deviceModels[index].mSessionModel != null) {
-                Timber.e("WFPPCS------查找到相关设备，并且连接信息不为空==>${Gson().toJson(deviceModels[index].mSessionModel)}")
-                val sseion = deviceModels[index].mSessionModel!!
-                val sessionModel = checkSession(sseion.session)
-                if (sessionModel != null) {
-                    deviceModels[index].mSessionModel = sessionModel
-                    startReadControlThread(deviceModels[index])
-                    return deviceModels[index]
+        synchronized<Unit>(listLock) {
+            val index = deviceModels.indexOfFirst {
+                it.syDid == deviceModel.syDid
+            }
+            if (index != -1) {
+                if (deviceModels[index].mSessionModel != null) {
+                    Timber.e("WFPPCS------查找到相关设备，并且连接信息不为空==>${Gson().toJson(deviceModels[index].mSessionModel)}")
+                    val sseion = deviceModels[index].mSessionModel!!
+                    val sessionModel = checkSession(sseion.session)
+                    if (sessionModel != null) {
+                        deviceModels[index].mSessionModel = sessionModel
+                        startReadControlThread(deviceModels[index])
+                        return deviceModels[index]
+                    } else {
+                        deviceModels.removeAt(index)
+                    }
                 } else {
                     deviceModels.removeAt(index)
                 }
             } else {
-                deviceModels.removeAt(index)
-            }
-        } else {
-            if (deviceModel.mSessionModel != null) {
-                val sseion = deviceModel.mSessionModel!!
-                val sessionModel = checkSession(sseion.session)
-                if (sessionModel != null) {
-                    deviceModel.mSessionModel = sessionModel
-                    deviceModels.add(deviceModel)
-                    startReadControlThread(deviceModel)
-                    return deviceModel
-                } else {
-                    deviceModel.mSessionModel = null
+                if (deviceModel.mSessionModel != null) {
+                    val sseion = deviceModel.mSessionModel!!
+                    val sessionModel = checkSession(sseion.session)
+                    if (sessionModel != null) {
+                        deviceModel.mSessionModel = sessionModel
+                        deviceModels.add(deviceModel)
+                        startReadControlThread(deviceModel)
+                        return deviceModel
+                    } else {
+                        deviceModel.mSessionModel = null
+                    }
                 }
             }
         }
@@ -289,14 +302,15 @@ object SFP2PSDK {
         }
         val time = System.currentTimeMillis()
         for (i in 1..connectTimes) {
-            // The result of this first call is discarded. Only the second call, which uses the
+            // A session opened by this first call is closed right away. Only the second call, which uses the
             // server string built with connectTimeout, decides success for this attempt.
-            PPCS_ConnectByServer(
+            val firstResult = PPCS_ConnectByServer(
                 deviceModel.syDid,
                 127.toByte(),
                 0,
                 deviceModel.initStringApp
             )
+            if (firstResult >= 0) PPCS_ForceClose(firstResult)
             var result =
                 PPCS_ConnectByServer(
                     deviceModel.syDid,
@@ -309,10 +323,12 @@ object SFP2PSDK {
                 // This can leave mSessionModel null if the new session fails the check right away,
                 // while the model is still registered.
                 deviceModel.mSessionModel = checkSession(result)
-                deviceModels.add(deviceModel)
+                synchronized(listLock) {
+                    deviceModels.add(deviceModel)
+                    startReadControlThread(deviceModel)
+                }
                 val event = RefreshHibirdCameraEvent(deviceModel, 1)
                 LiveBus.with(RefreshHibirdCameraEvent::class.java).postValue(event)
-                startReadControlThread(deviceModel)
                 val msg = String.format(
                     "WFPPCS_Connect Success!! %.3f sec, Session=%d.\n",
                     (time2 - time) / 1000.0, result
@@ -358,13 +374,15 @@ object SFP2PSDK {
      */
     fun getPPCSModel(model: PPCSModel?): PPCSModel? {
         if (model == null) return null
-        var index = deviceModels.indexOfFirst {
-            it.syDid == model.syDid
-        }
-        return if (index != -1) {
-            deviceModels[index]
-        } else {
-            null
+        synchronized(listLock) {
+            var index = deviceModels.indexOfFirst {
+                it.syDid == model.syDid
+            }
+            return if (index != -1) {
+                deviceModels[index]
+            } else {
+                null
+            }
         }
     }
 
@@ -423,23 +441,25 @@ object SFP2PSDK {
 
     fun removeDevice(model: PPCSModel) {
         // This removes by equality, unlike the other lookups, which match on syDid.
-        deviceModels.remove(model)
+        synchronized(listLock) { deviceModels.remove(model) }
     }
 
     fun startReadControlThread(model: PPCSModel) {
-        //同步移除线程池中的控制线程
-        var findIndex = readThreadList.indexOfFirst {
-            it.deviceId == model.did
-        }
-        if (findIndex != -1) {
-            readThreadList[findIndex].interrupt()
+        synchronized(listLock) {
+            //同步移除线程池中的控制线程
+            var findIndex = readThreadList.indexOfFirst {
+                it.deviceId == model.did
+            }
+            if (findIndex != -1) {
+                readThreadList[findIndex].interrupt()
 
-            readThreadList.removeAt(findIndex)
-        }
+                readThreadList.removeAt(findIndex)
+            }
 
-        val readThread = SFControlReadThread(model)
-        readThread.start()
-        readThreadList.add(readThread)
+            val readThread = SFControlReadThread(model)
+            readThread.start()
+            readThreadList.add(readThread)
+        }
     }
 
     /*durationSecond 表示进入此方法开始计时的时间长度，单位为秒*/
