@@ -3,6 +3,8 @@ package com.p2p;
 import com.p2p.model.PPCSModel;
 import com.p2p.pppp_api.PPCS_APIs;
 
+import java.util.Arrays;
+
 import timber.log.Timber;
 
 /**
@@ -20,8 +22,8 @@ public class SFTransmitFileThread extends LiveThread {
     private int sizeCount = 0;
     public int sizeToRead = 256 * 1024;
     private int[] readSize = new int[1];
-    private SFLiveCallback callback = null;
-    private boolean needInterrup = false;
+    private volatile SFLiveCallback callback = null;
+    private volatile boolean needInterrup = false;
 
     /**
      * Stops delivery at once; the loop interrupts itself after the next successful chunk.
@@ -44,9 +46,11 @@ public class SFTransmitFileThread extends LiveThread {
         while (!Thread.interrupted()) {
             //剩余的数据小于上限值，就一次性读完，否则分段读
             if (sizeCount < 256 * 1024) {
+                if (sizeCount <= 0) {
+                    break;
+                }
                 sizeToRead = sizeCount;
             } else {
-                sizeCount = sizeCount - sizeToRead;
                 sizeToRead = 256 * 1024;
             }
             readSize[0] = sizeToRead;
@@ -69,18 +73,21 @@ public class SFTransmitFileThread extends LiveThread {
                 continue;
             }
 
-            if (callback != null && readSize_int != 0) {
-                // The whole requested buffer is passed on, not trimmed to readSize_int.
-                callback.onCallback(tempData, index);
+            SFLiveCallback cb = callback;
+            if (cb != null && readSize_int != 0) {
+                // Only the bytes actually read are passed on.
+                cb.onCallback(readSize_int < tempData.length ? Arrays.copyOf(tempData, readSize_int) : tempData, index);
             }
+            sizeCount -= readSize_int;
 
             index++;
 
             if (needInterrup) {
                 interrupt();
             }
-            if (callback != null) {
-                callback.onNextLength(sizeToRead);
+            cb = callback;
+            if (cb != null) {
+                cb.onNextLength(sizeToRead);
             }
         }
     }
