@@ -30,6 +30,7 @@ public class SFVideoLiveThread extends LiveThread {
     private int[] readSize = new int[1];
     private SFLiveCallback callback = null;
     private boolean needInterrup = false;
+    private boolean readingHeader = true;
 
     @Override
     public void pause() {
@@ -45,14 +46,15 @@ public class SFVideoLiveThread extends LiveThread {
 
     @Override
     public void run() {
-        // sizeToRead == 4 marks "expecting a header", so every run starts with a header read
+        // readingHeader marks "expecting a header", so every run starts with a header read
         // whatever startLive passed in.
         sizeToRead = 4;
+        readingHeader = true;
         int index = 0;
         while (!Thread.interrupted()) {
             // At a frame boundary the partial buffer is cleared, and a pending pause ends the loop
             // here, so no frame is cut off at this point.
-            if (sizeToRead == 4) {
+            if (readingHeader) {
                 needToReadCount = 0;
                 outputStream.reset();
                 if (needInterrup) {
@@ -72,7 +74,7 @@ public class SFVideoLiveThread extends LiveThread {
             if (gRet == -5 || gRet == -11 || save_readSize == 0) {
                 Timber.e("WFPPCS--------视频流通道---->"+ P2PUtil.getP2PErrorMessage(gRet));
 
-                if (gRet == -3 && needInterrup && save_readSize != 0) {
+                if (gRet == -3 && needInterrup) {
                     Config.INSTANCE.setVideoReady(true);
                     interrupt();
                 }
@@ -87,8 +89,8 @@ public class SFVideoLiveThread extends LiveThread {
                 continue;
             }
 
-            // Any read returning exactly 4 bytes is taken as a header.
-            if (save_readSize == 4) {
+            // A read returning exactly 4 bytes while a header is expected is taken as a header.
+            if (readingHeader && save_readSize == 4) {
                 //读到的是数据头，解析出本帧需要读取的长度
                 sizeToRead = SFByteUtils.bytesToInt2(tempData) + 8;
 
@@ -107,12 +109,15 @@ public class SFVideoLiveThread extends LiveThread {
                     continue;
                 }
 
+                readingHeader = false;
                 continue;
             } else if (save_readSize == needToReadCount) {
 
                 sizeToRead = 4;
-                if (callback != null) {
-                    callback.onCallback(tempData, index);
+                readingHeader = true;
+                SFLiveCallback cb = callback;
+                if (cb != null) {
+                    cb.onCallback(tempData, index);
                 }
 
                 index++;
@@ -131,10 +136,12 @@ public class SFVideoLiveThread extends LiveThread {
                     outputStream.write(tempData, 0, save_readSize);
                     if (outputStream.size() == needToReadCount) {
                         sizeToRead = 4;
-                        if (callback != null) {
-                            callback.onCallback(outputStream.toByteArray(), index);
+                        readingHeader = true;
+                        SFLiveCallback cb = callback;
+                        if (cb != null) {
+                            cb.onCallback(outputStream.toByteArray(), index);
                             // If the callback is null, the buffer is still cleared at the top of
-                            // the next pass, since sizeToRead is back to 4.
+                            // the next pass, since readingHeader is set again.
                             outputStream.reset();
                         }
 
