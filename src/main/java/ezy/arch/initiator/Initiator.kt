@@ -142,6 +142,7 @@ object Initiator {
                 threadRunnables.forEach { runnable ->
                     runnable.run()
                 }
+                it.quit()
             }
         }
     }
