@@ -65,7 +65,11 @@ class BackgroundDrawable(context: Context, attrs: AttributeSet?) : Drawable() {
         // -1 (auto) makes the radius half the shorter side, recomputed on each bounds change.
         mIsAutoRadius = radius == -1
         if (!mIsAutoRadius) mCornerRadius = radius.toFloat()
-        if (!gradient.isNullOrBlank()) mGradientColors = parseColors(gradient)
+        if (!gradient.isNullOrBlank()) {
+            val parsed = parseColors(gradient)
+            if (parsed.size == 1) mSolidColors = ColorStateList.valueOf(parsed[0])
+            else if (parsed.isNotEmpty()) mGradientColors = parsed
+        }
         pickColors(state)
 
         mFillPaint.style = Paint.Style.FILL
