@@ -122,15 +122,15 @@ class BubbleDrawable(context: Context, attrs: AttributeSet?) : Drawable() {
     }
 
     /**
-     * Adds to the values already in padding. mPadding keeps the inset without the stroke and
+     * Replaces the values already in padding. mPadding keeps the inset without the stroke and
      * onBoundsChange reads it, so this must run before bounds are set.
      */
     override fun getPadding(padding: Rect): Boolean {
         "==> a = $padding"
-        padding.left += arrow.pad(LEFT, mShadowRadius)
-        padding.right += arrow.pad(RIGHT, mShadowRadius)
-        padding.top += arrow.pad(TOP, mShadowRadius)
-        padding.bottom += arrow.pad(BOTTOM, mShadowRadius)
+        padding.left = arrow.pad(LEFT, mShadowRadius)
+        padding.right = arrow.pad(RIGHT, mShadowRadius)
+        padding.top = arrow.pad(TOP, mShadowRadius)
+        padding.bottom = arrow.pad(BOTTOM, mShadowRadius)
         "==> b = $padding"
         mPadding.set(padding)
         if (mHasStroke) {
