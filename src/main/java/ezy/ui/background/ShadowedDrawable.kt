@@ -30,6 +30,7 @@ class ShadowedDrawable(context: Context, attrs: AttributeSet) : Drawable(), Draw
 
     init {
         drawable = BackgroundDrawable(context, attrs)
+        drawable.callback = this
         mContentPadding = Rect()
         mShadowPadding = Rect()
         mShadowRect = Rect()
