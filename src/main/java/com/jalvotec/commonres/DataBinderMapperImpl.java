@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id other than 0 and 1.
+    // Returns null for any id other than BR._all and BR.message.
     return InnerBrLookup.brNameById.get(localId);
   }
 
@@ -208,8 +208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseArray<String> brNameById = new SparseArray<String>(2);
 
     static {
-      brNameById.put(0, "_all");
-      brNameById.put(1, "message");
+      brNameById.put(BR._all, "_all");
+      brNameById.put(BR.message, "message");
     }
 
     private InnerBrLookup() {}

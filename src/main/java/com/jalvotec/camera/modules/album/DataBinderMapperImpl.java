@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Turns a local binding-variable id into its name. Ids outside 0 to 3 yield null, because
+   * Turns a local binding-variable id into its name. Ids not put below yield null, because
    * SparseArray.get returns null for a missing key.
    */
   @Override
@@ -534,17 +534,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * The capacity of 4 matches the four entries put below. The ids are dense, from 0 to 3.
+     * The capacity of 4 matches the four entries put below.
      */
     public static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
-      // Id 0 is "_all", and the names for ids 1 to 3 follow. Each id must keep its name, since
-      // convertBrIdToString returns whatever string is stored under the id it is given.
-      sKeys.put(0, "_all");
-      sKeys.put(1, "isEditable");
-      sKeys.put(2, "item");
-      sKeys.put(3, "message");
+      // Each BR id must keep its name, since convertBrIdToString returns whatever string is
+      // stored under the id it is given.
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.isEditable, "isEditable");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.message, "message");
     }
 
     /**

@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns null for any id other than 0, 1 or 2, since SparseArray.get yields null for a missing
+   * Returns null for any id other than BR._all, BR.item or BR.message, since SparseArray.get yields null for a missing
    * key.
    */
   @Override
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Names for the local BR ids, indexed by id. The id order 0, 1, 2 has to match the local BR
+   * Names for the local BR ids, keyed by the BR constants, so the table follows the BR
    * numbering used by the bindings of this module.
    */
   public static class InnerBrLookup {
@@ -416,9 +416,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseArray<String> brNames = new SparseArray(3);
 
     static {
-      brNames.put(0, "_all");
-      brNames.put(1, "item");
-      brNames.put(2, "message");
+      brNames.put(BR._all, "_all");
+      brNames.put(BR.item, "item");
+      brNames.put(BR.message, "message");
     }
 
     /**
