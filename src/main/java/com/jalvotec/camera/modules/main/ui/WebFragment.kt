@@ -39,7 +39,7 @@ class WebFragment : BindingFragment<FragmentWebBinding>(R.layout.fragment_web) {
         settings.textZoom = 100
         settings.javaScriptEnabled = true
         // 告诉WebView启用JavaScript执行。默认的是false。
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         WebView.setWebContentsDebuggingEnabled(true)
         settings.useWideViewPort = true // 可任意比例缩放
         settings.loadWithOverviewMode = true // 和setUseWideViewPort(true)一起解决网页自适应问题
@@ -97,6 +97,12 @@ class WebFragment : BindingFragment<FragmentWebBinding>(R.layout.fragment_web) {
 
         binding.tbWeb.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
+                // The bridge stays only on the first page's host.
+                if (url != null && Uri.parse(url).host == Uri.parse(this@WebFragment.url).host) {
+                    view.addJavascriptInterface(BasicJSInterface(activity!!, view), "ZalronixJS")
+                } else {
+                    view.removeJavascriptInterface("ZalronixJS")
+                }
                 return super.shouldOverrideUrlLoading(view, url)
             }
 
