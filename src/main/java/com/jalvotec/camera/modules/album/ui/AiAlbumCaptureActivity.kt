@@ -202,12 +202,14 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
                 loadingDialog = DialogUtil.showLoading(binding.root.context, resources.getString(CommonR.string.public_downloading))
                 fileDownLoadManager.download(selectedPictureList)
             }.onSuccess {
+                if (isDestroyed) return@onSuccess
                 binding.btnCancel.performClick()
                 LiveBus.with(RefreshLocalEvent::class.java).postValue(RefreshLocalEvent())
                 loadingDialog?.dismiss()
                 val msg: String = resources.getString(CommonR.string.download_succed)
                 showToast(context, msg)
             }.onFailure {
+                if (isDestroyed) return@onFailure
                 loadingDialog?.dismiss()
                 val msg: String = resources.getString(CommonR.string.network_error)
                 showToast(context, msg)
