@@ -50,13 +50,15 @@ private suspend fun NidcamPictureInfoActivity.downloadNet(
         )
     }.onSuccess {
         Timber.e("下载成功-------------------->>>>")
+        setImgDownLoad(info.id.toInt())
+        if (isDestroyed) return@onSuccess
         // Either dialog may never have been created, hence the null-safe dismiss on both paths.
         downloadProgressDialog?.dismiss()
         LiveBus.with(RefreshLocalEvent::class.java).postValue(RefreshLocalEvent())
         proDialog?.dismiss()
         showToast(this, getString(R.string.download_succed))
-        setImgDownLoad(info.id.toInt())
     }.onFailure {
+        if (isDestroyed) return@onFailure
         downloadProgressDialog?.dismiss()
         proDialog?.dismiss()
         showToast(this, getString(R.string.network_error))
