@@ -8,7 +8,7 @@ private suspend fun NidcamPictureInfoActivity.downloadOne(
     needSavePhone: Boolean
 ) {
     // Failures are swallowed by runCatching; the page refreshes only when downloadHibird returns
-    // without throwing.
+    // without throwing, and only while the screen lives.
     runCatching {
         val downPicList = mutableListOf(
             info
@@ -19,7 +19,7 @@ private suspend fun NidcamPictureInfoActivity.downloadOne(
         )
     }.onSuccess {
         setImgDownLoad(info.id.toInt())
-        pageAdapter.notifyDataSetChanged()
+        if (!isDestroyed) pageAdapter.notifyDataSetChanged()
     }
 }
 
