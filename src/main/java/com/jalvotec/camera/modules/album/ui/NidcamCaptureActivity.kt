@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.p2p.model.OriginalData
@@ -55,6 +56,7 @@ import ezy.ui.recycleview.itemtype.ItemHolderProvider
 import ezy.ui.recycleview.itemtype.ItemType
 import ezy.ui.recycleview.itemtype.databinding.BindingHolder
 import ezy.ui.systemui.SystemUI
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -72,6 +74,8 @@ class NidcamCaptureActivity :
     internal var albumType=ALBUM_TYPE_CLOUD
     private var isEditMode = false
     private var dayAlbumData: AlbumData? = null
+    private var originalStatusHandle: DisposableHandle? = null
+    private var updatePictureHandle: DisposableHandle? = null
     private val type: ItemHolderProvider<PictureDetail, BindingHolder> = ItemType.of(
         BindingHolder::class.java,
         R.layout.item_picture_nidcam,
@@ -183,19 +187,19 @@ class NidcamCaptureActivity :
         getData()
 
 
-        UserData.subscribeInfo.observeForever {
-            if (it == null) return@observeForever
+        UserData.subscribeInfo.observe(this) {
+            if (it == null) return@observe
             // Any non-zero plan level hides the unlock banner at once.
             if (it.planLevel != 0) {//升级或VIP立刻隐藏
                 binding.flUnlockFlipup.visibility=View.GONE
             }
         }
 
-        LiveBus
+        originalStatusHandle = LiveBus
             .with(UpdateOriginalStatusEvent::class.java)
-            .observeForever { event ->
+            .observeDisposable(Observer<UpdateOriginalStatusEvent> { event ->
                 if (adapter.items.isEmpty()) {
-                    return@observeForever
+                    return@Observer
                 }
                 //执行之前获取到最新变化的数据
                 val position = adapter.items.indexOfLast {
@@ -204,22 +208,22 @@ class NidcamCaptureActivity :
                 if (position != -1) {
                     adapter.notifyItemChanged(position)
                 }
-            }
+            })
 
-        LiveBus
+        updatePictureHandle = LiveBus
             .with(UpdatePictureEvent::class.java)
-            .observeForever { event ->
+            .observeDisposable(Observer<UpdatePictureEvent> { event ->
                 //刷新界面
                 if (event.type==3){
                     getData(true)
-                    return@observeForever }
+                    return@Observer }
 
                 // Only cloud album events are applied to this list.
-                if (event.albumType != ALBUM_TYPE_CLOUD) return@observeForever
+                if (event.albumType != ALBUM_TYPE_CLOUD) return@Observer
 
                 //获取位于数据内部的位置以同步
-                if (pictureList.isEmpty()) return@observeForever
-                if (adapter.items.isEmpty()) return@observeForever
+                if (pictureList.isEmpty()) return@Observer
+                if (adapter.items.isEmpty()) return@Observer
                 // The picture's position in pictureList differs from its position in adapter.items
                 // because of the date headers, so each list is searched separately.
                 val position = pictureList.indexOfFirst { media ->
@@ -239,7 +243,7 @@ class NidcamCaptureActivity :
                     if (index > -1) adapter.items.removeAt(index)
                 }
                 adapter.notifyDataSetChanged()
-            }
+            })
         LiveBus
             .with(ReadControlDataEvent::class.java)
             .observe(this) {
@@ -431,9 +435,10 @@ class NidcamCaptureActivity :
     internal fun downLoadNet() {
         val dialog = Ref.ObjectRef<Dialog>()
         MainScope().launch {
-            // The dialog returned by the download task is dismissed once the task returns.
+            // The dialog returned by the download task is dismissed once the task returns, unless the
+            // screen is destroyed by then.
             downLoadNetTask(this@NidcamCaptureActivity, dialog)
-            dialog.element?.dismiss()
+            if (!isDestroyed) dialog.element?.dismiss()
         }
     }
 
@@ -664,6 +669,8 @@ class NidcamCaptureActivity :
     }
 
     override fun onDestroy() {
+        originalStatusHandle?.dispose()
+        updatePictureHandle?.dispose()
         super.onDestroy()
     }
 }
