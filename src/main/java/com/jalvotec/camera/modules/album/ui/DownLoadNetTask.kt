@@ -20,8 +20,8 @@ internal suspend fun downLoadNetTask(activity: NidcamCaptureActivity, dialog: Re
         val ext = resources.getString(
             R.string.public_downloading
         )
-        // Stored before the download starts, so the failure path dismisses it too. The call is
-        // null-safe if showLoading itself threw.
+        // Stored before the download starts, so the failure path dismisses it too while the screen
+        // lives. The call is null-safe if showLoading itself threw.
         dialog.element = DialogUtil.showLoading(context, ext)
 
         fileDownLoadManager.download(
@@ -29,6 +29,7 @@ internal suspend fun downLoadNetTask(activity: NidcamCaptureActivity, dialog: Re
         )
 
     }.onSuccess {
+        if (activity.isDestroyed) return@onSuccess
 
         // Runs btnCancel's click handler, then posts RefreshLocalEvent so observers reload.
         activity.binding.btnCancel.performClick()
@@ -39,6 +40,7 @@ internal suspend fun downLoadNetTask(activity: NidcamCaptureActivity, dialog: Re
             activity.getResources().getString(R.string.download_succed)
         )
     }.onFailure {
+        if (activity.isDestroyed) return@onFailure
         dialog.element?.dismiss()
         showToast(
             activity,
