@@ -366,8 +366,9 @@ class PictureSpeciesInfoActivity : BindingActivity<ActivityPictureSpeciesInfoBin
                     )
                     .listener(object : RequestListener<Drawable> {
                         // Returning false leaves failure handling to Glide. The progress indicator
-                        // stays visible after a failed load.
+                        // is hidden after a failed load as well.
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                            binding.myProgress.visibility = View.GONE
                             return false
                         }
 
