@@ -105,12 +105,12 @@ class FileDownLoadManager {
     }
 
     fun hibirdDownFile(url: String, saveFile: File, isVideo: Boolean): Boolean {
+        try {
         val request = Request
             .Builder()
             .url(url)
             .build()
         val client = OkHttpClient()
-        try {
 
             client.newCall(request).execute().use { response ->
             if (response.isSuccessful) {
@@ -225,7 +225,8 @@ class FileDownLoadManager {
 
                 val videoPath =
                     localRootPath + videoUrl.substring(videoUrl.lastIndexOf("/") + 1)
-                downFile(videoUrl, File(videoPath), downloadCallBack = callBack)
+                // Published only when the download succeeded.
+                if (!downFile(videoUrl, File(videoPath), downloadCallBack = callBack)) return@forEach
                 Timber.e("是视频，图片下载地址为${imgPath},视频下载地址为${videoPath}")
                 // When slowed, the clip is re-encoded at 1/6 speed into a "3x_" copy, and only
                 // that copy is published. The original stays in the cache directory.
@@ -248,7 +249,7 @@ class FileDownLoadManager {
 
     /**
      * Writes into camerak7 rather than cameraImg, which is the directory hasFile looks in. Files
-     * are published to public storage only when needSavePhone is set.
+     * are published to public storage only when needSavePhone is set and the download succeeded.
      */
     suspend fun downloadHibird(
         userDeviceImage: List<PictureDetail>,
@@ -262,8 +263,7 @@ class FileDownLoadManager {
                 if (!url.isNullOrEmpty()) {
                     val path =
                         k7localRootPath + url.substring(url.lastIndexOf("/") + 1)
-                    hibirdDownFile(url, File(path), isVideo = false)
-                    if (needSavePhone) {
+                    if (hibirdDownFile(url, File(path), isVideo = false) && needSavePhone) {
                         FileUtilsAndroid29.saveFile2Public(File(path))
                     }
                 }
@@ -273,11 +273,9 @@ class FileDownLoadManager {
                 val imgPath = k7localRootPath + it.hdUrl?.substring(
                     it.hdUrl!!.lastIndexOf("/") + 1
                 )
-                if (it.hdUrl != null) {
-                    hibirdDownFile(it.hdUrl!!, File(imgPath), isVideo = true)
-                }
+                val downloaded = it.hdUrl != null && hibirdDownFile(it.hdUrl!!, File(imgPath), isVideo = true)
                 Timber.e("是视频，视频下载地址为${imgPath}")
-                if (needSavePhone) {
+                if (downloaded && needSavePhone) {
                     FileUtilsAndroid29.saveFile2Public(File(imgPath))
                 }
             }
