@@ -1191,6 +1191,7 @@ class K6NetworkConfigActivity : BindingActivity<ActivityK6NetworkConfigBinding>(
             // failure step with the scan and links torn down.
             if (it == BluetoothAdapter.STATE_OFF && step == STEP_CONFIG_NETWORK) {
                 try {
+                    startCountTime = false
                     loadingDialog?.dismiss()
                     showBleConnectFailDialog()
                     cancelBleScan()
