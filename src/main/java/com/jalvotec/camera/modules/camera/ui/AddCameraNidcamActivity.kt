@@ -54,6 +54,7 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
      * 读取到内容信息
      */
     var cameraCodeInfo = ""
+    private var scanning = false
 
 
     override fun onSetupUI() {
@@ -97,6 +98,7 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
                         if (result != null && !result.text.isNullOrEmpty()) {
                             // Pausing before the check stops continuous decoding from firing the
                             // same code again while the request is in flight.
+                            scanning = false
                             binding.scanView.pause()
                             cameraCodeInfo = result.text
                             deviceBindCheck(cameraCodeInfo)
@@ -106,6 +108,7 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
                     override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>?) {
                     }
                 })
+                scanning = true
                 binding.scanView.resume()
             }
 
@@ -183,6 +186,7 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
                 }
             } else {
                 // On failure scanning restarts so another code can be tried.
+                scanning = true
                 binding.scanView.resume()
                 showToast(ErrorCodeMsg.getErrorMsg(it.errCode))
             }
@@ -192,6 +196,7 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
     fun deviceBindCheck(codeInfo: String) {
         API.get(null, DeviceService::class.java).deviceBindCheckV2(codeInfo, 2, "K7").asResult(this) {
             if (it.isSuccess) {
+                scanning = false
                 binding.scanView.pause()
                 // A passing check binds at once under a generated name and tag "1", so this path
                 // always leads to network setup.
@@ -200,8 +205,8 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
             } else {
                 when (it.errCode) {
                     20019 -> {
-                        // If the did is not in UserData.deviceList, no dialog is shown and the
-                        // scanner stays paused.
+                        // If the did is not in UserData.deviceList, no dialog is shown and
+                        // scanning resumes.
                         val info = UserData.deviceList.firstOrNull { d ->
                             d.did == it.data.did
                         }
@@ -216,6 +221,7 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
                                 }).show()
                             }
                         }
+                        if (info == null) resumeScan()
                     }
 
                     20020 -> {
@@ -247,6 +253,7 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
         // The one-second delay keeps a code still in front of the camera from being decoded again
         // as soon as the dialog returns.
         binding.root.postDelayed({
+            scanning = true
             binding.scanView.resume()
         }, 1000)
     }
@@ -274,9 +281,13 @@ class AddCameraNidcamActivity : BindingActivity<ActivityAddCameraK7Binding>(R.la
         if (UserData.deviceList.isEmpty()) {
             Router.of("get/global/device").go(this)
         }
+        if (scanning) {
+            binding.scanView.resume()
+        }
     }
 
     public override fun onPause() {
+        binding.scanView.pause()
         super.onPause()
     }
 
