@@ -106,10 +106,7 @@ class ShareInviteActivity : BindingActivity<ActivityShareInviteBinding>(R.layout
             .dark(true)
 
         // The key must match the extra name used by whoever starts this activity.
-        camera = intent.getSerializableExtra("cameraItem") as CameraItem
-        if (camera == null) {
-            finish()
-        }
+        camera = intent.getSerializableExtra("cameraItem") as? CameraItem ?: run { finish(); return }
 
         binding.item = camera
 
