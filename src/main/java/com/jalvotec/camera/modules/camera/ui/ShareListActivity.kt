@@ -133,10 +133,12 @@ class ShareListActivity: BindingActivity<ActivityShareListBinding>(R.layout.acti
                         usersAdapter.items.clear()
                         // Uses the same shared-tvError rule as the approval list, but keyed on
                         // type 2.
-                        binding.tvError.visibility = if (type == 2) View.VISIBLE else View.GONE
-                        binding.tvError.text = resources.getString(CommonR.string.share_no_user)
+                        if (type == 2) {
+                            binding.tvError.visibility = View.VISIBLE
+                            binding.tvError.text = resources.getString(CommonR.string.share_no_user)
+                        }
                     } else {
-                        binding.tvError.visibility = View.GONE
+                        if (type == 2) binding.tvError.visibility = View.GONE
                         usersAdapter.items.clear()
                         usersAdapter.items.addAll(it.data.records)
                     }
