@@ -215,6 +215,8 @@ class SigninActivity : BindingActivity<ActivitySigninBinding>(com.jalvotec.camer
         }
         //登录按钮
         binding.btnSignin.click {
+            binding.slEmailError.visibility = View.GONE
+            binding.slError.visibility = View.GONE
             if (!InputFilterUtil.isEmail(binding.etMail.stringValue())) {
                 binding.slEmailError.visibility = View.VISIBLE
                 binding.tvEmailError.text = resources.getString(R.string.email_error)
