@@ -90,7 +90,7 @@ class RegisterSuccessActivity :
         API.get(null, AuthService::class.java).login(RequetBodyUtil.getBody(json)).asResult {
             if(it.isSuccess){
                 userEmail=name
-                userPassword=pass
+                userPassword=""
                 UserData.postValue(it.data!!)
                 UserData.token.value = it.data.userToken
                 UserData.uid.value = it.data.uid
