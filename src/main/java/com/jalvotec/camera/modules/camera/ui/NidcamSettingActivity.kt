@@ -562,12 +562,12 @@ class NidcamSettingActivity:BindingActivity<ActivityNidcamSettingBinding>(R.layo
         if (camera.syP2p != null) {
             lifecycleScope.launch (Dispatchers.IO){
                 // A status below 1 shows the connect-wait prompt on the main thread. runBlocking
-                // holds this IO coroutine until the prompt is shown, and the write is then still
-                // attempted.
+                // holds this IO coroutine until the prompt is shown, and nothing is written.
                 if (SFP2PSDK.checkStatus(camera.syP2p!!) < 1) {
                     runBlocking (MainScope().coroutineContext){
                         showWaitConnectedToast(imageView, this@NidcamSettingActivity)
                     }
+                    return@launch
                 }
                 val interval =
                     SFP2PSDK.writeDataFinal(
@@ -600,12 +600,13 @@ class NidcamSettingActivity:BindingActivity<ActivityNidcamSettingBinding>(R.layo
     fun modifyUserSettings(pushState:Int){
         // The shared user setting is changed before serializing, so the request body carries the
         // new push flag.
-        UserData.userSetting.value?.pushEnabled=pushState
+        val setting = UserData.userSetting.value ?: return
+        setting.pushEnabled=pushState
         API.get(null, DeviceService::class.java)
             .modifyUserSettings(
                 RequetBodyUtil.getBody(
                     Gson().toJson(
-                        UserData.userSetting.value
+                        setting
                     )
                 )
             ).asResult {
