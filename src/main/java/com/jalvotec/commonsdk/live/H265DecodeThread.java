@@ -226,6 +226,8 @@ public class H265DecodeThread extends DecodeThread {
     public void run() {
         Timber.d(TAG +"----------H265解码开始------------");
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
+        // Index of the frame last written to MP4 that has not yet been queued into the codec.
+        Integer mp4FrameIndex = null;
         while (true) {
             // Ends the thread once pause has set needInterrup.
             if (Thread.interrupted()) return;
@@ -256,9 +258,10 @@ public class H265DecodeThread extends DecodeThread {
                     break;
                 }
                 // Every dequeued frame is handed over, including ones skipped below while waiting
-                // for a keyframe.
-                if(mp4Merge!=null){
+                // for a keyframe. A frame put back for retry is not handed over again.
+                if(mp4Merge!=null && (mp4FrameIndex == null || mp4FrameIndex != currentFrameIndex)){
                     mp4Merge.addVideoData(nextFrame);
+                    mp4FrameIndex = currentFrameIndex;
                 }
 
                 //调整缓冲区大小
@@ -292,7 +295,7 @@ public class H265DecodeThread extends DecodeThread {
                             currentI = currentFrameIndex;
                             nextFrame= keyframeEntry.getValue();
                             //丢弃I帧之前的帧
-                            frameBuffer.subMap(frameBuffer.firstKey(), true, currentI, true).clear();
+                            frameBuffer.headMap(currentI, true).clear();
                             Timber.e( "视频-------丢帧查找I帧----已找到I帧---->" + currentI  + "-----当前缓冲区大小---->" + frameBuffer.size());
                         }
                     }
@@ -318,6 +321,7 @@ public class H265DecodeThread extends DecodeThread {
                         inputBuffer.put(nextFrame, 0, nextFrame.length);
                         // Queued with presentation time 0 and no flags.
                         mediaCodec.queueInputBuffer(inputBufferId, 0, nextFrame.length, 0, 0);
+                        mp4FrameIndex = null;
                     } else {
                         // With no free input buffer the frame goes back under its key to be
                         // retried next.
