@@ -206,8 +206,13 @@ public class NewAACDecodeThread extends DecodeThread {
                 while (audioFrames.size() > 10 && isPlay) {
                     // Drops the oldest frames until 10 remain. audioByte ends up as the last frame
                     // removed, and that frame is decoded instead of the one written to MP4.
-                    currentFrameIndex = (int) audioFrames.firstKey();
-                    audioByte = (byte[]) audioFrames.remove(currentFrameIndex);
+                    Map.Entry dropEntry = audioFrames.pollFirstEntry();
+                    // Null if the queue was cleared from another thread after the size check.
+                    if (dropEntry == null) {
+                        break;
+                    }
+                    currentFrameIndex = (int) dropEntry.getKey();
+                    audioByte = (byte[]) dropEntry.getValue();
                     int size = audioFrames.size();
                     new StringBuilder().append("音频------开始丢音频帧--->").append(size);
                 }
