@@ -187,17 +187,17 @@ public class MyGcmListenerService extends FirebaseMessagingService {
         resultIntent.putExtra("messageId", nId);
         resultIntent.putExtra("pushType", pushType);
         resultIntent.putExtra("pushData", pushData);
-        // nId is the request code, so each tap gets its own PendingIntent. A repeated code would
-        // make FLAG_UPDATE_CURRENT overwrite an earlier notification's extras. Immutable suffices
-        // because nothing fills in the intent later.
+        // One random id is both the request code and the notification id, so each tap gets its
+        // own PendingIntent. A repeated code would make FLAG_UPDATE_CURRENT overwrite an earlier
+        // notification's extras. Immutable suffices because nothing fills in the intent later.
+        // nId travels only as the "messageId" extra.
+        int notifId = new Random().nextInt(10000000);
         PendingIntent pendingIntent =
                 PendingIntent.getBroadcast(this,
-                        nId,
+                        notifId,
                         resultIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        // The notification id is a separate random number, not nId. nId travels only as the
-        // "messageId" extra.
-        initNotification(new Random().nextInt(10000000), text, pendingIntent, title);
+        initNotification(notifId, text, pendingIntent, title);
 
     }
 
