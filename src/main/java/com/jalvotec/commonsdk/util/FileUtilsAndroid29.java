@@ -193,10 +193,11 @@ public class FileUtilsAndroid29 {
             if (!myPic.exists()) {
                 myPic.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(myPic);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(myPic)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -326,8 +327,7 @@ public class FileUtilsAndroid29 {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -360,10 +360,11 @@ public class FileUtilsAndroid29 {
             if (!myPic.exists()) {
                 myPic.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(myPic);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(myPic)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+            }
             uri = saveFile2Public(myPic);
         } catch (IOException e) {
             e.printStackTrace();
