@@ -90,12 +90,10 @@ object LogFileUtil {
 
             // Append mode. The file is opened and closed for every line, so nothing stays open
             // between calls.
-            val fw = FileWriter(file, true)
-            val bw = BufferedWriter(fw)
-            bw.write(logContent)
-            bw.newLine()
-            bw.close()
-            fw.close()
+            BufferedWriter(FileWriter(file, true)).use { bw ->
+                bw.write(logContent)
+                bw.newLine()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
