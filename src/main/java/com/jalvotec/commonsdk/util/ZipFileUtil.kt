@@ -28,11 +28,11 @@ object ZipFileUtil {
             }
             return
         }
-        val fis = FileInputStream(fileToZip)
-        val zipEntry = ZipEntry(fileName)
-        zipOut.putNextEntry(zipEntry)
-        fis.copyTo(zipOut)
-        fis.close()
+        FileInputStream(fileToZip).use { fis ->
+            val zipEntry = ZipEntry(fileName)
+            zipOut.putNextEntry(zipEntry)
+            fis.copyTo(zipOut)
+        }
     }
 
     fun zipFolder(sourceFolder: String, zipFilePath: String) {
