@@ -28,8 +28,8 @@ public class SFVideoLiveThread extends LiveThread {
     public int needToReadCount = 0;
     public ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
     private int[] readSize = new int[1];
-    private SFLiveCallback callback = null;
-    private boolean needInterrup = false;
+    private volatile SFLiveCallback callback = null;
+    private volatile boolean needInterrup = false;
     private boolean readingHeader = true;
 
     @Override
