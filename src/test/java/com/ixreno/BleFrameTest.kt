@@ -31,4 +31,17 @@ class BleFrameTest : AppTest() {
         assertEquals(0x34, event!!.cmd)
         assertEquals("000506", event!!.valueHexStr)
     }
+
+    @Test
+    fun aFrameOfMoreThan127BytesIsJoinedToo() {
+        var event: BleCmdParseEvent? = null
+        LiveBus.with(BleCmdParseEvent::class.java).observeForever { event = it }
+        BleCmdParse.reset()
+
+        val frame = BleManagerHelper.getWriteCommand(0x35, ByteArray(150) { 0x41 })
+        frame.toList().chunked(20).forEach { BleCmdParse.parseBleData(it.toByteArray()) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0x35, event!!.cmd)
+        assertEquals("41".repeat(150), event!!.valueHexStr)
+    }
 }

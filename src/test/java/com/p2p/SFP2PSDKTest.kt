@@ -28,6 +28,15 @@ class SFP2PSDKTest : AppTest() {
     }
 
     @Test
+    fun statusChecksAndConnectsKeepOnlyTheSessionInUse() {
+        val cam = P2PCameraStandIn.register("CAM-3").online(true)
+        assertEquals(1, SFP2PSDK.checkStatus(model("CAM-3")))
+        assertEquals(0, cam.openSessions)
+        assertNotNull(SFP2PSDK.connect(model("CAM-3")).mSessionModel)
+        assertEquals(1, cam.openSessions)
+    }
+
+    @Test
     fun unknownOrOfflineCameraGetsNoSession() {
         assertNull(SFP2PSDK.connect(model("CAM-404")).mSessionModel)
         P2PCameraStandIn.register("CAM-2").online(false)
