@@ -55,7 +55,6 @@ abstract class BindingActivity<T : ViewDataBinding>(@LayoutRes contentLayoutId: 
     var isShowStatusBarBlack = true
 
     lateinit var binding: T
-    val binding3: T get() = binding
 
     private var skinManager: QMUISkinManager? = null
 

@@ -117,7 +117,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
             // Edit mode is read from the visibility of the selection bar, not from isEditMode.
             // Entering or leaving selection must set that visibility before the adapters are
             // notified, or rows bind with the old state.
-            setIsEditable(binding3.llCapturesSelected.visibility == View.VISIBLE)
+            setIsEditable(binding.llCapturesSelected.visibility == View.VISIBLE)
             root.click(listener = PictureItemClickAction(this@GalleryInfoListActivity, item))
             executePendingBindings()
         }
@@ -259,7 +259,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 val isMonth = dayStr != currentMonth.keyObj //true为新月份
                 if (currentIndex != -1 && isMonth) {
                     monthAdapter.notifyDataSetChanged()
-                    binding3.listMonth.scrollToPosition(currentIndex)
+                    binding.listMonth.scrollToPosition(currentIndex)
                     // A fresh DateData with count 0 is enough, because selection in
                     // onMonthItemClick matches on keyObj only.
                     onMonthItemClick(DateData(dayStr, 0))
@@ -283,7 +283,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 val isDay = currentDay.keyObj.substring(0, currentDay.keyObj.length - 3) != currentMonth.keyObj //true为新月份
                 if (currentIndex != -1 && isDay) {
                     dayAdapter.notifyDataSetChanged()
-                    binding3.listDay.scrollToPosition(currentIndex)
+                    binding.listDay.scrollToPosition(currentIndex)
                     onDayItemClick(DateData(dayAdapter.items[currentIndex].keyObj, 0))
                 }
             }
@@ -327,7 +327,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 }
                 // Same rule as the month grid: the editable state comes from the selection bar's
                 // visibility when the row binds.
-                setIsEditable(binding3.llCapturesSelected.visibility == View.VISIBLE)
+                setIsEditable(binding.llCapturesSelected.visibility == View.VISIBLE)
                 tvTime.text = CaptureUtil.getTimeFromTimestamp(item.createTimeStamp).toString()
                 root.click(listener = DayCaptureItemClick(this@GalleryInfoListActivity, item))
                 executePendingBindings()
@@ -350,7 +350,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 } else {
                     getData(true)
                 }
-                binding3.btnCancel.performClick()
+                binding.btnCancel.performClick()
             } else {
                 showToast(ErrorCodeMsg.getErrorMsg(it.errCode))
             }
@@ -372,11 +372,11 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
     private fun getCurrentStorageSize() {
         asResult(API.get<AlbumService>().getCurrentStorageSize()) {
             if (it.isSuccess) {
-                binding3.flCloudStorage.visibility = View.VISIBLE
+                binding.flCloudStorage.visibility = View.VISIBLE
                 val data = it.data
                 // Sizes are kept in KB. 512 shows "512.00KB", 1536 shows "1.50MB", and 3,145,728
                 // shows "3.00GB".
-                binding3.tvCurrent.text = if (data < 1024) {
+                binding.tvCurrent.text = if (data < 1024) {
                     "${data}.00KB"
                 } else if (data < 1024 * 1024) {
                     val s = "%.2fMB"
@@ -387,22 +387,22 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 }
                 val cloudStorageSize =
                     UserData.subscribeInfo.value?.vipinfo?.cloudStorageSize!!
-                binding3.tvTotal.text = String.format("/%.2fGB", cloudStorageSize.toDouble() / (1024.0 * 1024.0))
+                binding.tvTotal.text = String.format("/%.2fGB", cloudStorageSize.toDouble() / (1024.0 * 1024.0))
                 // Used and total size share a unit, so the ratio is a plain percentage. For
                 // example, 1,048,576 used of 2,097,152 gives 50, and the progress bar gets its
                 // integer part. Above 95, the red bar, background and tip are shown.
                 val p = (data.toFloat() / cloudStorageSize.toFloat()) * 100
-                binding3.cloudProgress.progress = p.toInt()
+                binding.cloudProgress.progress = p.toInt()
                 if (p > 95) {
-                    binding3.cloudProgress.progressDrawable = resources.getDrawable(CommonR.drawable.bg_cloud_progress_red)
+                    binding.cloudProgress.progressDrawable = resources.getDrawable(CommonR.drawable.bg_cloud_progress_red)
                 } else {
-                    binding3.cloudProgress.progressDrawable = resources.getDrawable(CommonR.drawable.bg_cloud_progress)
+                    binding.cloudProgress.progressDrawable = resources.getDrawable(CommonR.drawable.bg_cloud_progress)
 
                 }
-                binding3.slStorageBg.visibility = if (p > 95) View.VISIBLE else View.GONE
-                binding3.tvStorageTips.visibility = if (p > 95) View.VISIBLE else View.GONE
+                binding.slStorageBg.visibility = if (p > 95) View.VISIBLE else View.GONE
+                binding.tvStorageTips.visibility = if (p > 95) View.VISIBLE else View.GONE
             } else {
-                binding3.flCloudStorage.visibility = View.GONE
+                binding.flCloudStorage.visibility = View.GONE
             }
         }
     }
@@ -431,8 +431,8 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
             this,
             refresh
         ) {
-            binding3.refresh.finishRefresh()
-            binding3.refresh.finishLoadMore()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             if (it.isSuccess) {
                 val lb = monthAdapter.items.find { item -> item.isSelected }?.keyObj.toString()
                 // Drops a response that no longer matches the selected month, such as when the
@@ -452,10 +452,10 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 if (it.data.imageList.isNullOrEmpty()) {
                     // 如果是第一页且没有数据，显示无数据提示
                     adapter.notifyDataSetChanged()
-                    binding3.tvNoItems.visibility = if (refresh) View.VISIBLE else View.GONE
+                    binding.tvNoItems.visibility = if (refresh) View.VISIBLE else View.GONE
                     return@asResult
                 } else {
-                    binding3.tvNoItems.visibility = View.GONE
+                    binding.tvNoItems.visibility = View.GONE
                 }
                 pictureList.addAll(it.data.imageList)
                 // createTime is rewritten for every loaded picture on each page. It keeps the part
@@ -488,10 +488,10 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 // page or an error leaves the flag as it was.
                 cameraFilTest.isCanRequest = true
                 if (refresh) {
-                    binding3.list.scrollToPosition(0)
+                    binding.list.scrollToPosition(0)
                     // After a refresh, lastDate was reset, so a non-empty page always starts with
                     // a header string. Index 0 is therefore a date, not a picture.
-                    binding3.tvDate.text = adapter.items[0].toString()
+                    binding.tvDate.text = adapter.items[0].toString()
                 }
             } else {
                 showToast(ErrorCodeMsg.getErrorMsg(it.errCode))
@@ -519,8 +519,8 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
             this,
             false
         ) {
-            binding3.refresh.finishRefresh()
-            binding3.refresh.finishLoadMore()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             if (it.isSuccess) {
                 val lb = dayAdapter.items.find { item -> item.isSelected }?.keyObj.toString()
                 // Same stale-response guard as the month load: the response is used only while the
@@ -538,10 +538,10 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 if (it.data.imageList.isNullOrEmpty()) {
                     // 如果是第一页且没有数据，显示无数据提示
                     dayCaptureAdapter.notifyDataSetChanged()
-                    binding3.tvNoItemsDay.visibility = if (refresh) View.VISIBLE else View.GONE
+                    binding.tvNoItemsDay.visibility = if (refresh) View.VISIBLE else View.GONE
                     return@asResult
                 } else {
-                    binding3.tvNoItemsDay.visibility = View.GONE
+                    binding.tvNoItemsDay.visibility = View.GONE
                 }
                 dayPictureList.addAll(it.data.imageList)
                 dayCaptureAdapter.items.addAll(it.data.imageList)
@@ -590,7 +590,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
      */
     fun onDayItemClick(item: DateData) {
         if (::currentDay.isInitialized && currentDay.keyObj != item.keyObj) {
-            val selected = binding3.llCapturesSelected.visibility == View.VISIBLE
+            val selected = binding.llCapturesSelected.visibility == View.VISIBLE
             if (selected) {
                 resetData()
             }
@@ -602,7 +602,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
         dayAdapter.notifyDataSetChanged()
         getDataByDay(refresh = true)
         // The first four characters of the key are taken as the year.
-        binding3.tvYearMonth.text = item.keyObj.substring(0, 4) + " " + CaptureUtil.getMonth(item.keyObj)
+        binding.tvYearMonth.text = item.keyObj.substring(0, 4) + " " + CaptureUtil.getMonth(item.keyObj)
     }
 
 
@@ -625,14 +625,14 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
         }
         if (selectedPictureList.size < 200) {
             if (currentType == 0) {
-                binding3.btnSelectAll.isSelected = selectedPictureList.size >= dayPictureList.size
+                binding.btnSelectAll.isSelected = selectedPictureList.size >= dayPictureList.size
             } else {
-                binding3.btnSelectAll.isSelected = selectedPictureList.size >= pictureList.size
+                binding.btnSelectAll.isSelected = selectedPictureList.size >= pictureList.size
             }
         } else {
-            binding3.btnSelectAll.isSelected = true
+            binding.btnSelectAll.isSelected = true
         }
-        binding3.tvSelectedCount.text =
+        binding.tvSelectedCount.text =
             selectedPictureList.size.toString() + " " + resources.getString(CommonR.string.album_items_selected)
     }
 
@@ -642,7 +642,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
      */
     fun onMonthItemClick(item: DateData) {
         if (::currentMonth.isInitialized && currentMonth.keyObj != item.keyObj) {
-            val selected = binding3.llCapturesSelected.visibility == View.VISIBLE
+            val selected = binding.llCapturesSelected.visibility == View.VISIBLE
             if (selected) {
                 resetData()
             }
@@ -652,9 +652,9 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
             it.isSelected = it.keyObj == item.keyObj
         }
         monthAdapter.notifyDataSetChanged()
-        binding3.list.scrollBy(0, 2)
+        binding.list.scrollBy(0, 2)
         getData(refresh = true)
-        binding3.tvYearMonth.text = item.keyObj.substring(0, 4) + " " +
+        binding.tvYearMonth.text = item.keyObj.substring(0, 4) + " " +
                 CaptureUtil.getMonthByMonth(item.keyObj)
     }
 
@@ -662,8 +662,8 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
      * Only clears flags and labels. Callers must notify the adapters themselves to redraw.
      */
     private fun resetData() {
-        binding3.btnSelectAll.isSelected = false
-        binding3.tvSelectedCount.text = "0 " + resources.getString(CommonR.string.album_items_selected)
+        binding.btnSelectAll.isSelected = false
+        binding.tvSelectedCount.text = "0 " + resources.getString(CommonR.string.album_items_selected)
         selectedPictureList.clear()
         adapter.items.forEach {
             if (it is PictureDetail) {
@@ -700,7 +700,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 }
             }
             dayCaptureAdapter.notifyDataSetChanged()
-            binding3.tvSelectedCount.text =
+            binding.tvSelectedCount.text =
                 selectedPictureList.size.toString() + " " + resources.getString(CommonR.string.album_items_selected)
         } else {
             adapter.items.forEach {
@@ -719,7 +719,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                 }
             }
             adapter.notifyDataSetChanged()
-            binding3.tvSelectedCount.text =
+            binding.tvSelectedCount.text =
                 selectedPictureList.size.toString() + " " + resources.getString(CommonR.string.album_items_selected)
         }
     }
@@ -749,7 +749,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                         }
                     }
                 }
-                binding3.btnCancel.performClick()
+                binding.btnCancel.performClick()
                 val refreshEvent = RefreshFavoritesEvent()
                 LiveBus.with(RefreshFavoritesEvent::class.java).postValue(refreshEvent)
             } else {
@@ -765,17 +765,17 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
      */
     private fun setSelectType(currentType: Int, isClick: Boolean = true) {
         this.currentType = currentType
-        binding3.btnTypeDay.isSelected = currentType == 0
-        binding3.flDayCapture.visibility = if (currentType == 0) View.VISIBLE else View.GONE
-        binding3.listDay.visibility = if (currentType == 0) View.VISIBLE else View.GONE
-        binding3.btnTypeMonth.isSelected = currentType == 1
-        binding3.flMonthCapture.visibility = if (currentType == 1) View.VISIBLE else View.GONE
-        binding3.listMonth.visibility = if (currentType == 1) View.VISIBLE else View.GONE
-        binding3.llDateTemp.visibility = if (currentType == 1) View.VISIBLE else View.GONE
+        binding.btnTypeDay.isSelected = currentType == 0
+        binding.flDayCapture.visibility = if (currentType == 0) View.VISIBLE else View.GONE
+        binding.listDay.visibility = if (currentType == 0) View.VISIBLE else View.GONE
+        binding.btnTypeMonth.isSelected = currentType == 1
+        binding.flMonthCapture.visibility = if (currentType == 1) View.VISIBLE else View.GONE
+        binding.listMonth.visibility = if (currentType == 1) View.VISIBLE else View.GONE
+        binding.llDateTemp.visibility = if (currentType == 1) View.VISIBLE else View.GONE
         updateCapturesText()
-        val selected = binding3.llCapturesSelected.visibility == View.VISIBLE
+        val selected = binding.llCapturesSelected.visibility == View.VISIBLE
         if (selected) {
-            binding3.btnCancel.performClick()
+            binding.btnCancel.performClick()
         }
         if (isClick) {
             if (this.currentType == 0) {
@@ -788,43 +788,43 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
 
 
     private fun setupClick() {
-        binding3.btnClose.click {
-            binding3.flCloudStorage.visibility = View.GONE
-            binding3.btnInfo.visibility = View.VISIBLE
+        binding.btnClose.click {
+            binding.flCloudStorage.visibility = View.GONE
+            binding.btnInfo.visibility = View.VISIBLE
         }
 
-        binding3.btnInfo.click {
-            binding3.flCloudStorage.visibility = View.VISIBLE
-            binding3.btnInfo.visibility = View.GONE
+        binding.btnInfo.click {
+            binding.flCloudStorage.visibility = View.VISIBLE
+            binding.btnInfo.visibility = View.GONE
         }
 
         // Entering selection mode rebinds both lists so rows turn editable, and it turns
         // pull-to-refresh off until cancel.
-        binding3.btnSelect.click {
+        binding.btnSelect.click {
             isEditMode = true
-            binding3.llCapturesNormal.visibility = View.GONE
-            binding3.llCapturesSelected.visibility = View.VISIBLE
-            binding3.slOpr.visibility = View.VISIBLE
-            binding3.tvSelectedCount.text =
+            binding.llCapturesNormal.visibility = View.GONE
+            binding.llCapturesSelected.visibility = View.VISIBLE
+            binding.slOpr.visibility = View.VISIBLE
+            binding.tvSelectedCount.text =
                 "0 ${resources.getString(CommonR.string.album_items_selected)}"
             dayCaptureAdapter.notifyDataSetChanged() // 确保刷新视图以显示选择模式
             adapter.notifyDataSetChanged() // 确保刷新视图以显示选择模式
-            binding3.refresh.setEnableRefresh(false)
+            binding.refresh.setEnableRefresh(false)
         }
 
-        binding3.btnCancel.click {
+        binding.btnCancel.click {
             isEditMode = false
-            binding3.llCapturesNormal.visibility = View.VISIBLE
-            binding3.llCapturesSelected.visibility = View.GONE
-            binding3.btnSelectAll.isSelected = false
-            binding3.slOpr.visibility = View.GONE
+            binding.llCapturesNormal.visibility = View.VISIBLE
+            binding.llCapturesSelected.visibility = View.GONE
+            binding.btnSelectAll.isSelected = false
+            binding.slOpr.visibility = View.GONE
             resetData()
             dayCaptureAdapter.notifyDataSetChanged()
             adapter.notifyDataSetChanged()
-            binding3.refresh.setEnableRefresh(true)
+            binding.refresh.setEnableRefresh(true)
         }
 
-        binding3.btnSelectAll.click {
+        binding.btnSelectAll.click {
             if (currentType == 0 && dayCaptureAdapter.items.isEmpty()) return@click
             if (currentType == 1 && adapter.items.isEmpty()) return@click
             it.isSelected = !it.isSelected
@@ -836,7 +836,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
 
         // Ids are captured before the dialog opens, so the delete uses the selection as it was
         // when the button was pressed.
-        binding3.btnDelete.click {
+        binding.btnDelete.click {
             if (selectedPictureList.isEmpty()) {
                 showToast(resources.getString(CommonR.string.selected_pictures))
                 return@click
@@ -849,19 +849,19 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
             }
             fileDialog.show()
         }
-        binding3.btnFavorite.click {
+        binding.btnFavorite.click {
             if (selectedPictureList.isEmpty()) {
                 showToast(resources.getString(CommonR.string.selected_pictures))
                 return@click
             }
             val imageIds = getImageIds()
             if (imageIds.isEmpty()) {
-                binding3.btnCancel.performClick()
+                binding.btnCancel.performClick()
             } else {
                 setFavoriteImg(imageIds)
             }
         }
-        binding3.btnDownload.click { it ->
+        binding.btnDownload.click { it ->
             if (selectedPictureList.isEmpty()) {
                 showToast(resources.getString(CommonR.string.selected_pictures))
                 return@click
@@ -872,7 +872,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
 
         }
 
-        binding3.flCloudStorage.click {
+        binding.flCloudStorage.click {
         }
 
     }
@@ -884,16 +884,16 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
         // response arrives.
         if (currentType == 0) {
             if (dayAlbumData == null) {
-                binding3.tvDayCaptures.text = "0 " + resources.getString(CommonR.string.nidcam_share_capture)
+                binding.tvDayCaptures.text = "0 " + resources.getString(CommonR.string.nidcam_share_capture)
             } else {
-                binding3.tvDayCaptures.text =
+                binding.tvDayCaptures.text =
                     dayAlbumData!!.total.toString() + " " + resources.getString(CommonR.string.nidcam_share_capture)
             }
         } else {
             if (monthAlbumData == null) {
-                binding3.tvDayCaptures.text = "0 " + resources.getString(CommonR.string.nidcam_share_capture)
+                binding.tvDayCaptures.text = "0 " + resources.getString(CommonR.string.nidcam_share_capture)
             } else {
-                binding3.tvDayCaptures.text =
+                binding.tvDayCaptures.text =
                     monthAlbumData!!.total.toString() + " " + resources.getString(CommonR.string.nidcam_share_capture)
             }
         }
@@ -906,18 +906,18 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
         }
 
         Config.statusBarHeight.value?.let {
-            binding3.llTop.marginTop(it)
+            binding.llTop.marginTop(it)
         }
 
-        binding3.btnBack.click {
+        binding.btnBack.click {
             finish()
         }
 
         deviceId = intent?.getStringExtra("deviceId").toString()
         Timber.e("当前相机ID------$deviceId")
 
-        binding3.btnCollect.click {
-            binding3.btnCancel.performClick()
+        binding.btnCollect.click {
+            binding.btnCancel.performClick()
             Router.of("favorite/gallery").go(it.context)
         }
         // With no subscription loaded, the else branch throws on !!, and the catch leaves dateList
@@ -933,7 +933,7 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
             e.printStackTrace()
         }
         // 画廊列表数据源
-        (binding3.list.layoutManager as GridLayoutManager).spanSizeLookup =
+        (binding.list.layoutManager as GridLayoutManager).spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return when (adapter.items[position]) {
@@ -942,13 +942,13 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                     }
                 }
             }
-        binding3.list.adapter = adapter
+        binding.list.adapter = adapter
 
-        binding3.list.adapter = adapter
-        binding3.list.addOnScrollListener(cameraFilTest)
-        binding3.listDayCapture.adapter = dayCaptureAdapter
+        binding.list.adapter = adapter
+        binding.list.addOnScrollListener(cameraFilTest)
+        binding.listDayCapture.adapter = dayCaptureAdapter
 
-        binding3.refresh.setOnRefreshListener {
+        binding.refresh.setOnRefreshListener {
             resetData()
             if (currentType == 0) {
                 getDataByDay(true)
@@ -961,15 +961,15 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
 
         // Pull-up loading stays off. Further pages come from the cameraFilTest scroll listener
         // instead.
-        binding3.refresh.setEnableLoadMore(false)
+        binding.refresh.setEnableLoadMore(false)
 
         val userInfo = UserData.userInfo.value
         if (userInfo != null) {
-            binding3.item = userInfo
+            binding.item = userInfo
         }
 
         LiveBus.with(UpdateUserInfoEvent::class.java).observe(this) {
-            binding3.item = it.info
+            binding.item = it.info
         }
 
         // The day and month strips are rebound on every subscription change, since their alpha and
@@ -1063,11 +1063,11 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
             }
         }
 
-        binding3.btnTypeDay.click(1500) {
+        binding.btnTypeDay.click(1500) {
             setSelectType(0)
         }
 
-        binding3.btnTypeMonth.click(1500) {
+        binding.btnTypeMonth.click(1500) {
             setSelectType(1)
         }
 
@@ -1078,9 +1078,9 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
         getCountByTimeRange(1) //按月统计
         setSelectType(currentType, false)
 
-        binding3.listDay.layoutManager = LinearLayoutManager(binding3.root.context, RecyclerView.HORIZONTAL, false)
-        binding3.listDay.adapter = dayAdapter
-        binding3.listDay.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.listDay.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+        binding.listDay.adapter = dayAdapter
+        binding.listDay.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val llm = recyclerView.layoutManager as LinearLayoutManager?
@@ -1088,14 +1088,14 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
 
                 if (firstVisibleItemPosition == 0) {
                     if (UserData.subscribeInfo.value?.planLevel == 0) {
-                        CaptureUtil.vibrate(binding3.listDay.context)
+                        CaptureUtil.vibrate(binding.listDay.context)
                     }
                 }
             }
         })
-        binding3.listMonth.layoutManager = LinearLayoutManager(binding3.root.context, RecyclerView.HORIZONTAL, false)
-        binding3.listMonth.adapter = monthAdapter
-        binding3.list.addOnItemTouchListener(
+        binding.listMonth.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+        binding.listMonth.adapter = monthAdapter
+        binding.list.addOnItemTouchListener(
             OnItemDragSelectTouchListener(DefaultDragSelectTracker.create(object : DragSelectReceiver {
                 override fun isSelected(index: Int): Boolean {
                     return ((adapter.items[index] as? PictureDetail)?.isSelected == true)

@@ -108,9 +108,9 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
         SystemUI.statusBar(this).translucent().color(Color.TRANSPARENT).dark(true)
         val statusBarHeight = Config.statusBarHeight.value
         if (statusBarHeight != null) {
-            binding3.llTop.marginTop(statusBarHeight)
+            binding.llTop.marginTop(statusBarHeight)
         }
-        binding3.btnBack.click { finish() }
+        binding.btnBack.click { finish() }
 
         if (ImageData.pictureList.isNullOrEmpty()) {
             finish()
@@ -134,28 +134,28 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
         // Album type 5 hides download, favorite, share and info. Type 2 hides favorite and share
         // and also makes info invisible. Type 4 hides share. Info uses INVISIBLE so its slot keeps
         // the bottom row from shifting.
-        binding3.btnDownload.visibility = if (albumType == 5) View.GONE else View.VISIBLE
-        binding3.btnFavorite.visibility =
+        binding.btnDownload.visibility = if (albumType == 5) View.GONE else View.VISIBLE
+        binding.btnFavorite.visibility =
             if (albumType == 2 || albumType == 5) View.GONE else View.VISIBLE
-        binding3.btnInfo.visibility =
+        binding.btnInfo.visibility =
             if (albumType == 2 || albumType == 5) View.INVISIBLE else View.VISIBLE
-        binding3.btnShare.visibility =
+        binding.btnShare.visibility =
             if (albumType == 2 || albumType == 4 || albumType == 5) View.GONE else View.VISIBLE
         // The scroll view stays locked until the info panel is opened (see the btnInfo click).
-        binding3.scrollView.setScrollingEnabled(false)
+        binding.scrollView.setScrollingEnabled(false)
 
         setupClick()
         pageAdapter = NidcamPictureInfoAdapter(this, layoutInflater, pictureList, albumType)
 
-        binding3.viewPager.adapter = pageAdapter
+        binding.viewPager.adapter = pageAdapter
         // The page listener is added after currentItem is set, so the first item is shown by the
         // explicit setCurrentData call rather than through onPageSelected.
-        binding3.viewPager.currentItem = mIndex
+        binding.viewPager.currentItem = mIndex
         setCurrentData(pictureList[mIndex])
 
         // While a swipe is in progress, Glide requests are paused. When the pager settles, they
         // resume and the current video is suspended.
-        binding3.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {
                 //滑动切换图片时，暂停视频播放，释放图片请求资源
@@ -181,7 +181,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
                 setCurrentData(pictureList[mIndex])
             }
         })
-        binding3.viewPager.setPagerCloseListener {
+        binding.viewPager.setPagerCloseListener {
             //上滑或者下滑退出界面
             finish()
         }
@@ -419,7 +419,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
                     finish()
                 } else {
                     mIndex = mIndex.coerceAtMost(pictureList.size - 1)
-                    binding3.viewPager.currentItem = mIndex
+                    binding.viewPager.currentItem = mIndex
                     setCurrentData(pictureList[mIndex])
                 }
             } else {
@@ -468,7 +468,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
      */
     @SuppressLint("LongLogTag")
     private fun setMoreInfo(show: Boolean, currentItem: PictureDetail) {
-        val llContentLp = binding3.llContent.layoutParams as RelativeLayout.LayoutParams
+        val llContentLp = binding.llContent.layoutParams as RelativeLayout.LayoutParams
         if (show) {
             // With the info panel open the content drops vertical centring so the panel fits below
             // it; closing restores centring.
@@ -476,12 +476,12 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
         } else {
             llContentLp.addRule(RelativeLayout.CENTER_VERTICAL);
         }
-        binding3.llContent.layoutParams = llContentLp
+        binding.llContent.layoutParams = llContentLp
 
-        binding3.llInfo.visibility = if (show) View.VISIBLE else View.GONE
+        binding.llInfo.visibility = if (show) View.VISIBLE else View.GONE
         // The species strip shows only with the panel closed, a non-empty first AI name, and
         // systemDefault not 1.
-        binding3.llSpeciesInfo.visibility =
+        binding.llSpeciesInfo.visibility =
             if (!show && currentItem.speciesAiResult?.isNotEmpty() == true) {
                 val item = currentItem.speciesAiResult[0]
                 if (item.aiName.isNotEmpty() && currentItem.systemDefault != 1) {
@@ -496,7 +496,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
 
         if (isHighLight) {
             if (currentItem.systemDefault != 0) {
-                binding3.llSpeciesInfo.visibility = View.GONE
+                binding.llSpeciesInfo.visibility = View.GONE
             }
         }
 
@@ -524,35 +524,35 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setCurrentData(info: PictureDetail) {
-        binding3.item = info
+        binding.item = info
         //慢动作的视频播放
-        binding3.llVideoSlowMotion.visibility =
+        binding.llVideoSlowMotion.visibility =
             if (info.isPhoto || info.fileTag != 1 || albumType == 4) View.GONE else View.VISIBLE
         //分辨率
-        val currentImg = binding3.ivType
-        val ll = binding3.llInfo
+        val currentImg = binding.ivType
+        val ll = binding.llInfo
         when {
             (albumType == 4 || (info.systemDefault == 1) || ll.visibility == View.VISIBLE) -> {
                 currentImg.visibility = View.GONE
             }
             info.fileType == 13 -> {
-                binding3.ivType.visibility = View.VISIBLE
-                binding3.ivType.setImageResource(R.drawable.ic_video_2k);
+                binding.ivType.visibility = View.VISIBLE
+                binding.ivType.setImageResource(R.drawable.ic_video_2k);
             }
             info.fileType == 15 -> {
-                binding3.ivType.visibility = View.VISIBLE
-                binding3.ivType.setImageResource(R.drawable.ic_video_4k);
+                binding.ivType.visibility = View.VISIBLE
+                binding.ivType.setImageResource(R.drawable.ic_video_4k);
             }
             info.fileType == 19 -> {
-                binding3.ivType.visibility = View.VISIBLE
-                binding3.ivType.setImageResource(R.drawable.ic_photo_16m);
+                binding.ivType.visibility = View.VISIBLE
+                binding.ivType.setImageResource(R.drawable.ic_photo_16m);
             }
             info.fileType == 21 -> {
-                binding3.ivType.visibility = View.VISIBLE
-                binding3.ivType.setImageResource(R.drawable.ic_photo_32m);
+                binding.ivType.visibility = View.VISIBLE
+                binding.ivType.setImageResource(R.drawable.ic_photo_32m);
             }
             else -> {
-                binding3.ivType.visibility = View.GONE
+                binding.ivType.visibility = View.GONE
             }
         }
 
@@ -562,88 +562,88 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
         val isFileExist = FileUtilsAndroid29.hasOriginalFile(
             info.fileName
         )
-        binding3.ivType.isSelected = isFileExist
+        binding.ivType.isSelected = isFileExist
 
         //文件已存在
         if (isFileExist) {
-            binding3.ivType.visibility = View.VISIBLE
+            binding.ivType.visibility = View.VISIBLE
         } else {//没有高清文件，且设备已删除
             if (info.deviceDelStatus != 0) {
-                binding3.ivType.visibility = View.GONE
+                binding.ivType.visibility = View.GONE
             }
         }
 
         // Names longer than 17 characters show only their last 12. For example, a 20-character
         // name shows characters 8–19, and a 15-character name is shown whole. fileName!! throws if
         // it is null.
-        binding3.tvFileName.text =
+        binding.tvFileName.text =
             if (info.fileName!!.length > 17) info.fileName.substring(
                 info.fileName.length - 12,
                 info.fileName.length
             ) else info.fileName
-        binding3.btnFavorite.isSelected = info.favorite == 1 && albumType != 4
+        binding.btnFavorite.isSelected = info.favorite == 1 && albumType != 4
 
         val currentTime = Date(info.createTimeStamp)
         var currentTimeFormat: String =
             DateUtil.getTimeFormatLong(currentTime, UserData.getValue().dateFormat)
         // The date line drops the last three characters of the formatted time, so the format must
         // yield at least three characters.
-        binding3.tvDate.text = currentTimeFormat.substring(0, currentTimeFormat.length - 3)
+        binding.tvDate.text = currentTimeFormat.substring(0, currentTimeFormat.length - 3)
 
         currentTimeFormat =
             DateUtil.getTimeFormatLong(Date(info.createTimeStamp), UserData.getValue().dateFormat)
-        binding3.tvTime.text = currentTimeFormat
+        binding.tvTime.text = currentTimeFormat
 
-        binding3.llStored.visibility = if (albumType == 1) View.VISIBLE else View.GONE
-        binding3.tvStoredTime.text =
+        binding.llStored.visibility = if (albumType == 1) View.VISIBLE else View.GONE
+        binding.tvStoredTime.text =
             info.cloudDay.toString() + "-" + resources.getString(CommonR.string.album_day_remaining)
 
         //剩余存储时间
-        binding3.stvStorageTime.visibility =
+        binding.stvStorageTime.visibility =
             if ((albumType == 1) && info.systemDefault != 1) View.VISIBLE else View.GONE
 
         // cloudDay above 1 uses the plural text in dark on green; 1 or less uses the other text in
         // red. Both replace the "xxx" placeholder.
-        binding3.stvStorageTime.text =
-            if (info.cloudDay > 1) binding3.stvStorageTime.resources.getString(
+        binding.stvStorageTime.text =
+            if (info.cloudDay > 1) binding.stvStorageTime.resources.getString(
                 CommonR.string.storage_time_left_days
             )
                 .replace(
                     "xxx",
                     info.cloudDay.toString()
-                ) else binding3.stvStorageTime.resources.getString(CommonR.string.storage_time_left)
+                ) else binding.stvStorageTime.resources.getString(CommonR.string.storage_time_left)
                 .replace(
                     "xxx",
                     info.cloudDay.toString()
                 )
-        binding3.stvStorageTime.setTextColor(if (info.cloudDay > 1) Color.parseColor("#070707") else Color.parseColor("#FF3141"))
+        binding.stvStorageTime.setTextColor(if (info.cloudDay > 1) Color.parseColor("#070707") else Color.parseColor("#FF3141"))
 
-        (binding3.stvStorageTime.background as ShadowedDrawable).drawable.setColor(if (info.cloudDay > 1) Color.parseColor("#D4F3E1") else Color.parseColor("#F0D0D3"))
-        binding3.stvStorageTime.invalidate()
+        (binding.stvStorageTime.background as ShadowedDrawable).drawable.setColor(if (info.cloudDay > 1) Color.parseColor("#D4F3E1") else Color.parseColor("#F0D0D3"))
+        binding.stvStorageTime.invalidate()
 
 
         if (isFileExist) {
-            binding3.tvFileSize.text = DecimalFormat("0.00").format(
+            binding.tvFileSize.text = DecimalFormat("0.00").format(
                 (info.hdSize / 1024).toDouble()
             ) + "MB"
             // File types 13 and 15 show fixed resolutions; other types use hdFileReso.
-            binding3.tvFileReso.text =
+            binding.tvFileReso.text =
                 if (info.fileType == 13) "2560x1440" else if (info.fileType == 15) "3840x2160" else info.hdFileReso.toString()
         } else {
-            binding3.tvFileSize.text = DecimalFormat("0.00").format(
+            binding.tvFileSize.text = DecimalFormat("0.00").format(
                 (info.fileSize / 1024).toDouble()
             ) + "MB"
-            binding3.tvFileReso.text = info.fileReso.toString()
+            binding.tvFileReso.text = info.fileReso.toString()
         }
         // A missing plan level counts as 0, meaning no subscription.
         val isVip = UserData.getSubscribeInfo().value?.planLevel?.toInt() ?: 0
-        binding3.llSpecies.visibility = if (isVip == 0) View.GONE else View.VISIBLE
+        binding.llSpecies.visibility = if (isVip == 0) View.GONE else View.VISIBLE
         //AI识别
-        binding3.llSpeciesInfo.visibility = View.GONE
+        binding.llSpeciesInfo.visibility = View.GONE
         if (info.speciesAiResult.isNullOrEmpty()) {
-            binding3.llSpeciesInfo.visibility = View.GONE
-            binding3.civSpecieImage.visibility = View.GONE
-            binding3.tvSpeciesDesc.text =
+            binding.llSpeciesInfo.visibility = View.GONE
+            binding.civSpecieImage.visibility = View.GONE
+            binding.tvSpeciesDesc.text =
                 resources.getString(CommonR.string.nidcam_specie_unknow)
         } else {
             // Empty names are skipped in both the text and the count. For example, names "a", "",
@@ -660,46 +660,46 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
                     aiNums++
                 }
             }
-            binding3.tvAiNames.text = sb.toString()
-            binding3.tvSpeciesDesc.text = sb.toString()
-            binding3.tvAiNums.text =
+            binding.tvAiNames.text = sb.toString()
+            binding.tvSpeciesDesc.text = sb.toString()
+            binding.tvAiNums.text =
                 resources.getString(CommonR.string.species_result).replace("xxx", aiNums.toString())
             // This replaces the unconditional GONE above: the strip needs the panel closed and at
             // least one name.
-            binding3.llSpeciesInfo.visibility =
-                if (binding3.llInfo.visibility != View.VISIBLE && sb.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.llSpeciesInfo.visibility =
+                if (binding.llInfo.visibility != View.VISIBLE && sb.isNotEmpty()) View.VISIBLE else View.GONE
 
             val specie = info.speciesAiResult[0]
             if (specie.aiName.isNotEmpty()) {
                 //羽毛隐藏流程
-                binding3.ivFeather.visibility = if (specie.isReveal == 0) View.VISIBLE else View.GONE
-                binding3.civSpecieImage.visibility =
+                binding.ivFeather.visibility = if (specie.isReveal == 0) View.VISIBLE else View.GONE
+                binding.civSpecieImage.visibility =
                     View.VISIBLE
-                binding3.civSpecieImage.load(specie.iconUrl)
+                binding.civSpecieImage.load(specie.iconUrl)
             } else {
-                binding3.civSpecieImage.visibility = View.GONE
-                binding3.tvSpeciesDesc.text =
+                binding.civSpecieImage.visibility = View.GONE
+                binding.tvSpeciesDesc.text =
                     resources.getString(CommonR.string.nidcam_specie_unknow)
             }
         }
 
         // This reads llSpeciesInfo after it was set above, so it must stay after the species
         // block. It also needs a plan level, album type 1 or 3, and the info panel closed.
-        binding3.llAiReport.visibility =
-            if (isVip != 0 && (albumType == 1 || albumType == 3) && binding3.llInfo.visibility != View.VISIBLE && binding3.llSpeciesInfo.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        binding.llAiReport.visibility =
+            if (isVip != 0 && (albumType == 1 || albumType == 3) && binding.llInfo.visibility != View.VISIBLE && binding.llSpeciesInfo.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
 
         //是高亮页面数据源
         if (isHighLight && info.systemDefault !=0 ) {
-            binding3.llSpeciesInfo.visibility = View.GONE
-            binding3.llAiReport.visibility = View.GONE
+            binding.llSpeciesInfo.visibility = View.GONE
+            binding.llAiReport.visibility = View.GONE
         }
 
 
         // Subscribers never see the feather, so the tap-to-reveal dialog on llSpeciesInfo is
         // reached only by users with plan level 0.
         if (isVip != 0) {
-            binding3.ivFeather.visibility = View.GONE
+            binding.ivFeather.visibility = View.GONE
         }
 
 
@@ -716,24 +716,24 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         //默认系统数据禁用操作
-        binding3.btnInfo.alpha =
+        binding.btnInfo.alpha =
             if (info.systemDefault == 0 && albumType != 4) 1.0f else 0.3f
-        binding3.btnFavorite.alpha =
+        binding.btnFavorite.alpha =
             if (info.systemDefault == 0 && albumType != 4) 1.0f else 0.3f
-        binding3.btnDownload.alpha =
+        binding.btnDownload.alpha =
             if (info.systemDefault == 0 && albumType != 4) 1.0f else 0.3f
-        binding3.btnDelete.alpha =
+        binding.btnDelete.alpha =
             if (info.systemDefault == 0 && albumType != 4) 1.0f else 0.3f
 
         //分享按钮
-        binding3!!.btnShare.visibility =
+        binding.btnShare.visibility =
             if ((albumType == 2
                         || albumType == 4
                         || albumType == 5
                         || info.systemDefault != 0) //系统数据
             ) View.GONE else View.VISIBLE
 
-        binding3!!.slBottomOpr.visibility =
+        binding.slBottomOpr.visibility =
             if (albumType == 4)
                 View.GONE //不显示底部操作
             else
@@ -745,27 +745,27 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
         /**
          * 收藏/取消收藏
          */
-        binding3.btnFavorite.click {
+        binding.btnFavorite.click {
             val currentInfo = pictureList.get(mIndex)
             if (currentInfo.systemDefault != 0 || albumType == 4) {
                 return@click
             }
             // The new flag is the opposite of the heart's selected state, which setCurrentData
             // derives from favorite == 1.
-            setFavoriteImg(currentInfo.id, if (!binding3.btnFavorite.isSelected) 1 else 0)
+            setFavoriteImg(currentInfo.id, if (!binding.btnFavorite.isSelected) 1 else 0)
         }
 
         /**
          * share that message
          */
-        binding3.btnShare.click(2000) {
+        binding.btnShare.click(2000) {
             val currentInfo = pictureList.get(mIndex)
             getShareLink(currentInfo.id)
             return@click
         }
-        binding3.llSpeciesInfo.click {
+        binding.llSpeciesInfo.click {
             val currentInfo = pictureList.get(mIndex)
-            if (binding3.ivFeather.visibility == View.VISIBLE) {
+            if (binding.ivFeather.visibility == View.VISIBLE) {
                 val dialog =
                     TapRevealDialog(it.context, setupClick3Reveal(this, currentInfo, it))
                 dialog.show()
@@ -777,23 +777,23 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
                     .go(it.context)
             }
         }
-        binding3.btnInfo.click {
+        binding.btnInfo.click {
             val currentItem = pictureList.get(mIndex)
             if (currentItem.systemDefault != 0 || albumType == 4) {
                 return@click
             }
-            binding3.btnInfo.isSelected = !binding3.btnInfo.isSelected
-            // binding3.item is the PictureDetail last passed to setCurrentData, so it is the item
+            binding.btnInfo.isSelected = !binding.btnInfo.isSelected
+            // binding.item is the PictureDetail last passed to setCurrentData, so it is the item
             // on screen.
-            setMoreInfo(binding3.btnInfo.isSelected, binding3.item!!)
-            binding3.scrollView.setScrollingEnabled(binding3.btnInfo.isSelected)
+            setMoreInfo(binding.btnInfo.isSelected, binding.item!!)
+            binding.scrollView.setScrollingEnabled(binding.btnInfo.isSelected)
             // setCurrentData runs again because the badge and AI report visibility read llInfo
             // visibility, which setMoreInfo has just changed.
             setCurrentData(currentItem)
         }
 
-        binding3.llVideoSlowMotion.click { view ->
-            binding3.ivSortArrow.isSelected = true
+        binding.llVideoSlowMotion.click { view ->
+            binding.ivSortArrow.isSelected = true
             var dialog = SelectVideoMotionDialog(
                 view.context,
                 isVideoSlowPlay, setupClick5Callback(this)
@@ -802,7 +802,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
 
         }
 
-        binding3.btnDownload.click {
+        binding.btnDownload.click {
             // Alpha is the only disabled check for download; setCurrentData sets it to 0.3 for
             // system data and album type 4.
             if (it.alpha != 1f) return@click
@@ -813,7 +813,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
 
         }
 
-        binding3.btnDelete.click {
+        binding.btnDelete.click {
             val currentInfo = pictureList.get(mIndex)
             if (currentInfo.systemDefault != 0 || albumType == 4) {
                 return@click
@@ -826,20 +826,20 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
         }
 
 
-        binding3.btnReport.click(1500) {
+        binding.btnReport.click(1500) {
             val currentInfo = pictureList.get(mIndex)
             Router.of("nidcam/ai/report")
                 .extras(bundleOf("image" to currentInfo))
                 .go(it.context)
         }
 
-        binding3.llSpecies.click {
+        binding.llSpecies.click {
             val currentInfo = pictureList.get(mIndex)
             Router.of("picture/species/info")
                 .extras(bundleOf("image" to currentInfo))
                 .go(it.context)
         }
-        binding3.ivType.click(1500) { v ->
+        binding.ivType.click(1500) { v ->
 
             if (v.isSelected) {
                 return@click
@@ -860,11 +860,11 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
     @SuppressLint("LongLogTag")
     fun setVideoSlowPlayUI(isSlowPlay: Boolean) {
         isVideoSlowPlay = isSlowPlay;
-        binding3.ivVideoSlowMotion.isSelected = isVideoSlowPlay
+        binding.ivVideoSlowMotion.isSelected = isVideoSlowPlay
         if (isVideoSlowPlay) {
-            binding3.tvVideoSlowMotion.text = resources.getString(CommonR.string.video_play_sm)
+            binding.tvVideoSlowMotion.text = resources.getString(CommonR.string.video_play_sm)
         } else {
-            binding3.tvVideoSlowMotion.text = resources.getString(CommonR.string.video_play_normal)
+            binding.tvVideoSlowMotion.text = resources.getString(CommonR.string.video_play_normal)
         }
     }
 
@@ -1034,7 +1034,7 @@ class NidcamPictureInfoActivity : BindingActivity<ActivityNidcamPictureInfoBindi
             finish()
         } else {
             mIndex = mIndex.coerceAtMost(pictureList.size - 1)
-            binding3.viewPager.currentItem = mIndex
+            binding.viewPager.currentItem = mIndex
             setCurrentData(pictureList[mIndex])
         }
     }

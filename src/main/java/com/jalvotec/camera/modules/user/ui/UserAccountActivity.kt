@@ -36,7 +36,7 @@ class UserAccountActivity :
 
         // This is read on every resume, so an address changed on the email screen shows after
         // returning.
-        binding3.tvEmail.text = UserData.value.userEmail.toString()
+        binding.tvEmail.text = UserData.value.userEmail.toString()
         getBindList()
 
     }
@@ -48,9 +48,9 @@ class UserAccountActivity :
 
         //设置toobar的marginTop为状态栏高度
         Config.statusBarHeight.value?.let {
-            binding3.llTop.marginTop(it)
+            binding.llTop.marginTop(it)
         }
-        binding3.btnBack.click {
+        binding.btnBack.click {
             finish()
         }
         setupClick()
@@ -58,7 +58,7 @@ class UserAccountActivity :
 
     private fun setupClick() {
 
-        binding3.btnCancelAccount.click { view ->
+        binding.btnCancelAccount.click { view ->
             AccountCancelDialog(view.context).setAcionRes {
 
                 // The subscription dialog appears first only when subscription info exists and its
@@ -77,7 +77,7 @@ class UserAccountActivity :
 
         }
 
-        binding3.llSetupPassword.click { view ->
+        binding.llSetupPassword.click { view ->
             val value = UserData.value
             // An existPwd of 0 sets the forgetPassword extra to true, and any other value sets it
             // to false.
@@ -87,7 +87,7 @@ class UserAccountActivity :
                 .go(view.context)
         }
 
-        binding3.llEmail.click { v->
+        binding.llEmail.click { v->
             Router.of("user/email").go(v.context)
         }
     }

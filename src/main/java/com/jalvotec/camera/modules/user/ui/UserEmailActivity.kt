@@ -16,11 +16,11 @@ class UserEmailActivity : BindingActivity<ActivityUserEmailBinding>(com.jalvotec
         super.onResume()
         // This is reread on every resume, so returning from change/email shows the updated
         // address.
-        binding3.tvEmail.text = UserData.value.userEmail.toString()
+        binding.tvEmail.text = UserData.value.userEmail.toString()
     }
 
     override fun onSetupUI() {
-        binding3.toolbar.navigationAsBackButton(this)
+        binding.toolbar.navigationAsBackButton(this)
         // A grey status bar with dark icons.
         SystemUI.statusBar(this)
             .color(ContextCompat.getColor(this, R.color.primary_bg_gray))
@@ -29,7 +29,7 @@ class UserEmailActivity : BindingActivity<ActivityUserEmailBinding>(com.jalvotec
     }
 
     private fun setupClick() {
-        binding3.btnChange.click { v->
+        binding.btnChange.click { v->
             Router.of("change/email").go(v.context)
         }
     }
