@@ -58,7 +58,7 @@ import com.jalvotec.camera.modules.album.util.ImageData
 import com.jalvotec.camera.modules.camera.dialog.FliupSubscribeDialog
 import ezy.ui.recycleview.adapter.SingleTypeAdapter
 
-/** Issue 15: album jobs, run as a user against the cloud, P2P and Realm stand-ins, and the rules they rest on. */
+/** Album jobs, run as a user against the cloud, P2P and Realm stand-ins, and the rules they rest on. */
 class AlbumJobsTest : AppTest() {
 
     private val day = 24L * 3600 * 1000
@@ -97,7 +97,7 @@ class AlbumJobsTest : AppTest() {
         idle()
     }
 
-    // ---- job 1: gallery tab -------------------------------------------------------------------------
+    // ---- gallery tab -------------------------------------------------------------------------
 
     @Test
     fun galleryTabCoversAlbumsAndPlanGate() {
@@ -123,7 +123,7 @@ class AlbumJobsTest : AppTest() {
         assertEquals(2, waitStarted(NidcamCaptureActivity::class.java).getIntExtra("albumType", 0))
     }
 
-    // ---- job 2: highlights tab ----------------------------------------------------------------------
+    // ---- highlights tab ----------------------------------------------------------------------
 
     @Test
     fun highlightsStackFetchesMoreAndOpensDetail() {
@@ -161,7 +161,7 @@ class AlbumJobsTest : AppTest() {
         return a
     }
 
-    // ---- job 3: all cloud captures by day and month ------------------------------------------------
+    // ---- all cloud captures by day and month ------------------------------------------------
 
     @Test
     fun galleryByDayAndMonth_selectFavouriteDelete() {
@@ -196,7 +196,7 @@ class AlbumJobsTest : AppTest() {
         assertTrue(waitFor { cloud.capture(chosen[0])!!["deleted"] == true && a.pictureList.size == 3 })
     }
 
-    // ---- job 4: one camera's captures, and the local album -------------------------------------------
+    // ---- one camera's captures, and the local album -------------------------------------------
 
     @Test
     fun oneCameraCaptures_deleteAndRemovedCamera() {
@@ -253,7 +253,7 @@ class AlbumJobsTest : AppTest() {
         assertTrue(waitFor { rows() == 1 && a.pics().size == 1 })
     }
 
-    // ---- job 5: favourites, and a shared camera's album -------------------------------------------------
+    // ---- favourites, and a shared camera's album -------------------------------------------------
 
     @Test
     fun favouritesAndSharedAlbum() {
@@ -283,7 +283,7 @@ class AlbumJobsTest : AppTest() {
         assertEquals(4, waitStarted(NidcamPictureInfoActivity::class.java).getIntExtra("albumType", 0))
     }
 
-    // ---- job 6: AI species albums ---------------------------------------------------------------------
+    // ---- AI species albums ---------------------------------------------------------------------
 
     @Test
     fun aiAlbumsSortAndOneSpecies() {
@@ -310,7 +310,7 @@ class AlbumJobsTest : AppTest() {
         assertTrue(waitFor { cloud.capture(ids[1])!!["favorite"] == 1 })
     }
 
-    // ---- job 7: detail pager ---------------------------------------------------------------------------
+    // ---- detail pager ---------------------------------------------------------------------------
 
     @Test
     fun detailPagerFavouriteShareInfoSlowMotionDelete() {
@@ -345,7 +345,7 @@ class AlbumJobsTest : AppTest() {
         assertTrue(waitFor { cloud.capture(ids[2])!!["deleted"] == true && a.v<ViewPager>("view_pager").adapter!!.count == 1 })
     }
 
-    // ---- job 9: save cloud files to the phone gallery -------------------------------------------------------
+    // ---- save cloud files to the phone gallery -------------------------------------------------------
 
     @Test
     fun downloadDecryptsAddressesAndSavesToGallery() {
@@ -372,7 +372,7 @@ class AlbumJobsTest : AppTest() {
         } finally { Config.aesKey.setValue(""); Config.aesIV.setValue("") }
     }
 
-    // ---- job 10: AI results ------------------------------------------------------------------------------
+    // ---- AI results ------------------------------------------------------------------------------
 
     @Test
     fun aiResultsRevealEditDeleteRecogniseConfirmReport() {
@@ -423,7 +423,7 @@ class AlbumJobsTest : AppTest() {
         assertTrue(waitFor { report.isFinishing })
     }
 
-    // ---- job 11: full-screen photo and video, a recorded clip ---------------------------------------------
+    // ---- full-screen photo and video, a recorded clip ---------------------------------------------
 
     @Test
     fun fullScreenPhotoSaves_videoPlays_recordedClipStored() {
@@ -460,7 +460,7 @@ class AlbumJobsTest : AppTest() {
         }
     }
 
-    // ---- job 8: the original file from the camera over P2P -----------------------------------------------
+    // ---- the original file from the camera over P2P -----------------------------------------------
 
     @Test
     fun originalFileOverP2p_andUpgradeHintOnOldFirmware() {

@@ -79,7 +79,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 13: adding a camera — the way, QR/NFC binding, joining a shared camera, Wi-Fi setup by QR and over BLE. */
+/** Adding a camera — the way, QR/NFC binding, joining a shared camera, Wi-Fi setup by QR and over BLE. */
 class AddCameraJobsTest : AppTest() {
 
     private val screens = mutableListOf<ActivityController<*>>()
@@ -136,7 +136,7 @@ class AddCameraJobsTest : AppTest() {
 
     private fun latestTips(): AddHibirdTipsDialog? = ShadowDialog.getLatestDialog() as? AddHibirdTipsDialog
 
-    // ---- job 1: choose how to add --------------------------------------------------------------
+    // ---- choose how to add --------------------------------------------------------------
 
     @Test
     fun chooseTheWay_opensEachRoute_andThePlanLimitStopsAdding() {
@@ -178,7 +178,7 @@ class AddCameraJobsTest : AppTest() {
         }
     }
 
-    // ---- job 2: bind a K7 by QR ----------------------------------------------------------------
+    // ---- bind a K7 by QR ----------------------------------------------------------------
 
     /** An NFC tag intent as a K7's tag gives it: the fields in the tag's layout, AES-sealed, after a 3-byte header. */
     private fun nfcIntent(bean: NfcBean): Intent {
@@ -228,7 +228,7 @@ class AddCameraJobsTest : AppTest() {
         assertEquals("add2@mail.example", cloud.ownerOf(did))
     }
 
-    // ---- job 3: join a shared camera -----------------------------------------------------------
+    // ---- join a shared camera -----------------------------------------------------------
 
     @Test
     fun joinSharedCamera_byScan_thenByPickedImage_andHistory() {
@@ -258,7 +258,7 @@ class AddCameraJobsTest : AppTest() {
         waitStarted(ShareHistoryListActivity::class.java)
     }
 
-    // ---- job 4: K7 Wi-Fi by on-phone QR --------------------------------------------------------
+    // ---- K7 Wi-Fi by on-phone QR --------------------------------------------------------
 
     /** The text of the code an ImageView shows (transparent modules read as the light background). */
     private fun qrText(iv: ImageView): String {
@@ -305,7 +305,7 @@ class AddCameraJobsTest : AppTest() {
         waitStarted(NidcamCameraActivity::class.java)
     }
 
-    // ---- job 5: K6 and K8 Wi-Fi over BLE -------------------------------------------------------
+    // ---- K6 and K8 Wi-Fi over BLE -------------------------------------------------------
 
     /** A BLE camera of [series] in setup mode near the phone, known to the cloud; returns its code, name and did. */
     private fun bleCamera(series: String, neighbour: Boolean = false): Triple<String, String, Int> {
@@ -392,7 +392,7 @@ class AddCameraJobsTest : AppTest() {
         assertNull(BleCameraStandIn.joinInfo(code))
     }
 
-    // ---- job 6: the handle/scan/ble handler and its result dialog ------------------------------
+    // ---- the handle/scan/ble handler and its result dialog ------------------------------
 
     /** Routes handle/scan/ble as the home screen does; returns the names the result dialog lists. */
     private fun scanNearby(): List<String> {

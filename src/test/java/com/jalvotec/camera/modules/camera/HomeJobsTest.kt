@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
-/** Issue 12: home and camera jobs, and the rules they rest on. */
+/** Home and camera jobs, and the rules they rest on. */
 class HomeJobsTest : AppTest() {
 
     /**
@@ -143,7 +143,7 @@ class HomeJobsTest : AppTest() {
         d.findViewById<View>(d.context.resources.getIdentifier(id, "id", d.context.packageName))!!.performClick()
     }
 
-    // ---- job 1: home screen --------------------------------------------------------------------
+    // ---- home screen --------------------------------------------------------------------
 
     @Test
     fun homeShowsTabsDrawerMenuAndUnreadCount() {
@@ -175,7 +175,7 @@ class HomeJobsTest : AppTest() {
         assertEquals("$did", (share.getSerializableExtra("cameraItem") as CameraItem).deviceId)
     }
 
-    // ---- job 2: my cameras and joined cameras ----------------------------------------------------
+    // ---- my cameras and joined cameras ----------------------------------------------------
 
     @Test
     fun cameraCardsShowStatusFromTheCameraAndAJoinedCameraCanBeLeft() {
@@ -217,7 +217,7 @@ class HomeJobsTest : AppTest() {
         assertTrue(waitFor { cloud.shareStatus(shareId) == 4 && joined.adapter!!.itemCount == 0 })
     }
 
-    // ---- job 3: camera settings and one setting ----------------------------------------------------
+    // ---- camera settings and one setting ----------------------------------------------------
 
     @Test
     fun settingsShowCameraValuesAndSendChangesToCameraAndServer() {
@@ -260,7 +260,7 @@ class HomeJobsTest : AppTest() {
         assertTrue(waitFor { t.isFinishing && cloud.deviceConfig(did)["timeLapse"] == 30 })
     }
 
-    // ---- job 4: rename -----------------------------------------------------------------------------
+    // ---- rename -----------------------------------------------------------------------------
 
     @Test
     fun renameRefusesEmptyBlankAndOverLongNames() {
@@ -289,7 +289,7 @@ class HomeJobsTest : AppTest() {
         assertTrue(waitFor { card(a, "Old oak by the...") != null })
     }
 
-    // ---- job 5: device info ------------------------------------------------------------------------
+    // ---- device info ------------------------------------------------------------------------
 
     @Test
     fun deviceInfoShowsTheServersRecordAndOpensTheFirmwareUpdate() {
@@ -307,7 +307,7 @@ class HomeJobsTest : AppTest() {
         assertEquals("2.1.0", waitStarted(NidcamOTAUpdateActivity::class.java).getStringExtra("software"))
     }
 
-    // ---- job 6: low-power mode and battery drain -----------------------------------------------------
+    // ---- low-power mode and battery drain -----------------------------------------------------
 
     @Test
     fun lowPowerModeRewritesTriggerIntervalAndWorkHoursOnCameraAndServer() {
@@ -334,7 +334,7 @@ class HomeJobsTest : AppTest() {
         assertTrue(waitFor { b.v<TextView>("tv_sleep_time_value").text.toString() == "19:00～05:00" })
     }
 
-    // ---- job 7: smart notification filter ----------------------------------------------------------
+    // ---- smart notification filter ----------------------------------------------------------
 
     @Test
     fun notificationFilterPicksSpeciesBySearchAndSavesOnBack() {
@@ -373,7 +373,7 @@ class HomeJobsTest : AppTest() {
         assertEquals("""{"did":$did,"remindStatus":1,"includeItemIds":[11],"includeIds":[11],"excludeItemIds":[],"excludeIds":[]}""", cloud.smartRemind(did))
     }
 
-    // ---- job 8: network test -------------------------------------------------------------------------
+    // ---- network test -------------------------------------------------------------------------
 
     @Test
     fun networkTestShowsTheCamerasWifiAndSpeedAndChangesNetworkBySeries() {

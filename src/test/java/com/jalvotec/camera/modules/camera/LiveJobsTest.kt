@@ -126,7 +126,7 @@ class LiveJobsTest : AppTest() {
     private fun localAlbum(did: String): List<LocalGalleryInfo> = Realm.getDefaultInstance()
         .where(LocalGalleryInfo::class.java).equalTo("uid", UserData.value.uid).findAll().filter { it.deviceId == did }
 
-    // ---- job 1: watch live ------------------------------------------------------------------------
+    // ---- watch live ------------------------------------------------------------------------
 
     @Test
     fun watchLive() {
@@ -169,7 +169,7 @@ class LiveJobsTest : AppTest() {
         assertTrue(waitFor { silent.shown("btn_device_offline") && !silent.shown("fl_connect") })
     }
 
-    // ---- job 2: snapshot and record ---------------------------------------------------------------
+    // ---- snapshot and record ---------------------------------------------------------------
 
     @Test
     fun snapshotAndRecord() {
@@ -202,7 +202,7 @@ class LiveJobsTest : AppTest() {
         assertEquals(2, localAlbum(item.deviceId).size)
     }
 
-    // ---- job 3: talk, mute, resolution, light -----------------------------------------------------
+    // ---- talk, mute, resolution, light -----------------------------------------------------
 
     @Test
     fun talkMuteResolutionLight() {
@@ -236,7 +236,7 @@ class LiveJobsTest : AppTest() {
         assertTrue(waitFor { !cam.isLightOn && !live.v<View>("btn_play_light").isSelected })
     }
 
-    // ---- job 4: the camera card's tools ------------------------------------------------------------
+    // ---- the camera card's tools ------------------------------------------------------------
 
     @Test
     fun cardTools() {
@@ -274,7 +274,7 @@ class LiveJobsTest : AppTest() {
         assertTrue(waitFor { lastToast() == str(CR.string.hibird_talk_playing) })
     }
 
-    // ---- job 5: firmware update -------------------------------------------------------------------
+    // ---- firmware update -------------------------------------------------------------------
 
     @Test
     fun firmwareUpdate() {
@@ -315,7 +315,7 @@ class LiveJobsTest : AppTest() {
         }
     }
 
-    // ---- job 6: advanced --------------------------------------------------------------------------
+    // ---- advanced --------------------------------------------------------------------------
 
     @Test
     fun advancedControls() {

@@ -31,7 +31,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.lang.reflect.Proxy
 
-/** Issue 17: plan, purchase, rewards and gift jobs; billing answers unpaid (only this test's Play Store pays). */
+/** Plan, purchase, rewards and gift jobs; billing answers unpaid (only this test's Play Store pays). */
 class PlanJobsTest : AppTest() {
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
@@ -142,7 +142,7 @@ class PlanJobsTest : AppTest() {
         try { return block() } finally { apis[DeviceService::class.java] = real!! }
     }
 
-    // ---- job 1: plan status and buy or switch ----------------------------------------------------
+    // ---- plan status and buy or switch ----------------------------------------------------
 
     @Test
     fun planManageBuysThroughBillingThatAnswersUnpaid() {
@@ -229,7 +229,7 @@ class PlanJobsTest : AppTest() {
         assertEquals(1, cloud.planLevelOf(email))
     }
 
-    // ---- job 2: subscription info and the offer from a plan gate ---------------------------------
+    // ---- subscription info and the offer from a plan gate ---------------------------------
 
     @Test
     fun subscribeInfoFillsUserDataAndDeviceLimitOpensOffer() {
@@ -250,7 +250,7 @@ class PlanJobsTest : AppTest() {
         assertEquals(View.GONE, offer.findViewById<View>(id("sl_basic_cloud"))!!.visibility)
     }
 
-    // ---- job 3: compare plans --------------------------------------------------------------------
+    // ---- compare plans --------------------------------------------------------------------
 
     @Test
     fun comparisonSwitchesMonthlyAndYearlyPrices() {
@@ -261,7 +261,7 @@ class PlanJobsTest : AppTest() {
         assertEquals(View.VISIBLE, a.v<View>("sl_standard").visibility)
     }
 
-    // ---- job 4: subscription history and cancel a reward plan ------------------------------------
+    // ---- subscription history and cancel a reward plan ------------------------------------
 
     @Test
     fun historyListsRewardPlanAndCancelsIt() {
@@ -287,7 +287,7 @@ class PlanJobsTest : AppTest() {
         assertEquals("No redemption history", b.text("tv_no_data"))
     }
 
-    // ---- job 5: rewards --------------------------------------------------------------------------
+    // ---- rewards --------------------------------------------------------------------------
 
     @Test
     fun rewardsListAndRedeemVoucher_expiredOneRefused() {
@@ -316,7 +316,7 @@ class PlanJobsTest : AppTest() {
         assertEquals(4, waitStarted(FlipupSubscribeHistoryActivity::class.java).getIntExtra("pageType", -1))
     }
 
-    // ---- job 6: coupons and bounties -------------------------------------------------------------
+    // ---- coupons and bounties -------------------------------------------------------------
 
     @Test
     fun couponsAndBounties() {
@@ -346,7 +346,7 @@ class PlanJobsTest : AppTest() {
         waitStarted(GiftRedeemHistoryActivity::class.java)
     }
 
-    // ---- job 7: gift plan to a device, history, code entry, terms --------------------------------
+    // ---- gift plan to a device, history, code entry, terms --------------------------------
 
     @Test
     fun giftRedeemToDeviceThenHistoryCodeEntryAndTerms() {

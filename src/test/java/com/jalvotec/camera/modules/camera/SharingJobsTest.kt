@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.jalvotec.commonres.R as CR
 
-/** Issue 16: sharing jobs, with an owner and guests on the cloud stand-in. */
+/** Sharing jobs, with an owner and guests on the cloud stand-in. */
 class SharingJobsTest : AppTest() {
 
     private var n = 0
@@ -144,7 +144,7 @@ class SharingJobsTest : AppTest() {
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     }
 
-    // ---- job 1: share my camera ----------------------------------------------------------------------
+    // ---- share my camera ----------------------------------------------------------------------
 
     @Test
     fun shareMyCamera_inviteCodeAndEmail_autoShare_limit_review_remove() {
@@ -210,7 +210,7 @@ class SharingJobsTest : AppTest() {
         assertEquals(1, cloud.sharesOf(did)[b])
     }
 
-    // ---- job 2: approvals and guests list ------------------------------------------------------------
+    // ---- approvals and guests list ------------------------------------------------------------
 
     @Test
     fun approvalsList_acceptRejectWithConfirmAcceptAll_thenGuests() {
@@ -247,7 +247,7 @@ class SharingJobsTest : AppTest() {
         assertTrue(waitFor { screen.v<RecyclerView>("list_users").count() == 2 })
     }
 
-    // ---- job 3: my join-request history --------------------------------------------------------------
+    // ---- my join-request history --------------------------------------------------------------
 
     @Test
     fun joinHistoryShowsPendingApprovedRejected() {
@@ -268,7 +268,7 @@ class SharingJobsTest : AppTest() {
         assertEquals(listOf(CR.string.apprpval_rejected, CR.string.approval_approved, CR.string.approval_approving).map { screen.getString(it) }, texts)
     }
 
-    // ---- job 4: leave a shared camera ----------------------------------------------------------------
+    // ---- leave a shared camera ----------------------------------------------------------------
 
     @Test
     fun leaveSharedCamera_afterConfirmation() {
@@ -296,7 +296,7 @@ class SharingJobsTest : AppTest() {
         assertTrue(api.getJoinDevList(2).execute().body()!!.data.isEmpty())
     }
 
-    // ---- job 5: share a Dr.Bird chat -----------------------------------------------------------------
+    // ---- share a Dr.Bird chat -----------------------------------------------------------------
 
     @Test
     fun drBirdChatSharedAsImageOrSaved() {

@@ -61,10 +61,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10: the account jobs 1-11, each from its screen against the cloud stand-in, and the rules they rest on. */
+/** The account jobs, each from its screen against the cloud stand-in, and the rules they rest on. */
 class AccountJobsTest : AppTest() {
 
-    // ---- job 1: welcome --------------------------------------------------------------------------
+    // ---- welcome --------------------------------------------------------------------------
 
     @Test
     fun welcomeOpensRegisterAndSignin_andFirstBackOnlyArmsExit() {
@@ -80,7 +80,7 @@ class AccountJobsTest : AppTest() {
         assertFalse(a.isFinishing)
     }
 
-    // ---- job 2: sign in ----------------------------------------------------------------------------
+    // ---- sign in ----------------------------------------------------------------------------
 
     @Test
     fun signinChecksInputThenKeepsTheSession() {
@@ -101,7 +101,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("https://localhost/", app.getSharedPreferences(app.packageName + "_preferences", 0).all["partServer"])
     }
 
-    // ---- job 3: register -----------------------------------------------------------------------
+    // ---- register -----------------------------------------------------------------------
 
     @Test
     fun registerChecksInputMailsACodeThenSignsInByItself() {
@@ -147,7 +147,7 @@ class AccountJobsTest : AppTest() {
         waitStarted(Class.forName("com.jalvotec.camera.modules.camera.ui.NidcamCameraActivity"))
     }
 
-    // ---- job 4: sign out ---------------------------------------------------------------------
+    // ---- sign out ---------------------------------------------------------------------
 
     @Test
     fun signOutEndsBothSessionsAndReturnsToWelcome() {
@@ -161,7 +161,7 @@ class AccountJobsTest : AppTest() {
         assertFalse(cloud.isSignedIn(email))
     }
 
-    // ---- job 5: passwords ---------------------------------------------------------------------
+    // ---- passwords ---------------------------------------------------------------------
 
     @Test
     fun resetAForgottenPasswordFromSigninWithAMailedCode() {
@@ -209,7 +209,7 @@ class AccountJobsTest : AppTest() {
         signIn(email, "newpass12")
     }
 
-    // ---- job 6: email -------------------------------------------------------------------------
+    // ---- email -------------------------------------------------------------------------
 
     @Test
     fun seeAndChangeTheAccountEmailWithAMailedCode() {
@@ -233,7 +233,7 @@ class AccountJobsTest : AppTest() {
         assertFalse(cloud.isRegistered(email))
     }
 
-    // ---- job 7: account deletion --------------------------------------------------------------
+    // ---- account deletion --------------------------------------------------------------
 
     @Test
     fun deleteTheAccountPastTheAgreementAndThePlanWarning() {
@@ -267,7 +267,7 @@ class AccountJobsTest : AppTest() {
         assertFalse(cloud.isRegistered(email))
     }
 
-    // ---- job 8: profile and avatar --------------------------------------------------------------
+    // ---- profile and avatar --------------------------------------------------------------
 
     @Test
     fun pickCropAndUploadANewAvatarThroughTheS3Client() {
@@ -322,7 +322,7 @@ class AccountJobsTest : AppTest() {
      * The provider utilcode's own manifest declares (UriUtils.file2Uri names it), which a manifest merger adds to an
      * app; the manifest under test merges no library manifest, so it is added here as the merger would.
      */
-    // ---- job 9: profile field and date dialog --------------------------------------------------
+    // ---- profile field and date dialog --------------------------------------------------
 
     @Test
     fun editTheNicknameAndTheBirthdayThroughItsDateDialog() {
@@ -364,7 +364,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(waitFor { cloud.profileOf(email)["birthday"] == picked })
     }
 
-    // ---- job 10: settings, language, nickname, feedback history -----------------------------
+    // ---- settings, language, nickname, feedback history -----------------------------
 
     @Test
     fun settingsSwitchPushWithAConfirmationOpenLanguageAndSignOut() {
@@ -435,7 +435,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(text, text.startsWith("Hi dunnock, we received your feedback of ") && text.endsWith("We will reply to $email."))
     }
 
-    // ---- job 11: saved session and 401 -------------------------------------------------------
+    // ---- saved session and 401 -------------------------------------------------------
 
     @Test
     fun aSavedSessionStartsAtHome_andA401EndsItBackAtWelcome() {

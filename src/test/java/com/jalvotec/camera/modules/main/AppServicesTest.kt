@@ -70,7 +70,7 @@ class AppServicesTest : AppTest() {
 
     private fun <T : View> Dialog.view(id: Int): T = findViewById<T>(id) as T
 
-    // ---- job 1: update prompt (flags 0, 1, 2) ----------------------------------------------------
+    // ---- update prompt (flags 0, 1, 2) ----------------------------------------------------
 
     @Test
     fun updatePromptFollowsServerFlag() = try {
@@ -118,7 +118,7 @@ class AppServicesTest : AppTest() {
         cloud.withdrawAppVersions()
     }
 
-    // ---- job 5: system popups (24 h and mute rules, action, countdown) ---------------------------
+    // ---- system popups (24 h and mute rules, action, countdown) ---------------------------
 
     @Test
     fun systemPopupsFollowTheirRules() {
@@ -172,7 +172,7 @@ class AppServicesTest : AppTest() {
         assertNull(newDialog(third))
     }
 
-    // ---- job 7: RouterInit web interceptor and the in-app web page ---------------------------------
+    // ---- RouterInit web interceptor and the in-app web page ---------------------------------
 
     @Test
     fun webLinksOpenInAppOrInBrowser() {
@@ -217,7 +217,7 @@ class AppServicesTest : AppTest() {
         assertTrue(page.isFinishing)
     }
 
-    // ---- job 10: error-code resource sync at start -------------------------------------------------
+    // ---- error-code resource sync at start -------------------------------------------------
 
     @Test
     fun errorCodesAreDownloadedAtStart() {
@@ -228,7 +228,7 @@ class AppServicesTest : AppTest() {
     /** Lets a second of real time pass for calls that should not be made (or whose failure changes nothing). */
     private fun settle() = repeat(10) { Thread.sleep(100); idle() }
 
-    // ---- job 2: global device list -----------------------------------------------------------------
+    // ---- global device list -----------------------------------------------------------------
 
     @Test
     fun globalDeviceListRefreshes() {
@@ -247,7 +247,7 @@ class AppServicesTest : AppTest() {
         }
     }
 
-    // ---- job 3: media decryption key -----------------------------------------------------------------
+    // ---- media decryption key -----------------------------------------------------------------
 
     @Test
     fun secretKeyIsDecryptedIntoKeyAndIv() {
@@ -262,7 +262,7 @@ class AppServicesTest : AppTest() {
         assertEquals(cloud.aesKey, Config.aesKey.value)
     }
 
-    // ---- job 4: usage report, only when signed in ------------------------------------------------------
+    // ---- usage report, only when signed in ------------------------------------------------------
 
     @Test
     fun usageIsReportedOnlyWhenSignedIn() {
@@ -283,7 +283,7 @@ class AppServicesTest : AppTest() {
         assertEquals("160", sent.getString("outTimeStamp"))
     }
 
-    // ---- job 6: message centre --------------------------------------------------------------------------
+    // ---- message centre --------------------------------------------------------------------------
 
     /**
      * A fresh owner whose camera "Garden" a fresh guest asked to join (type 31) and whom the guest invited
@@ -368,7 +368,7 @@ class AppServicesTest : AppTest() {
         list.answer("$guest invites you to join Porch.", R.id.btn_share_accept, message(CR.string.hibird_accepted_invitation, "Porch"))
     }
 
-    // ---- job 8: image viewer with drag to close, video player ---------------------------------------
+    // ---- image viewer with drag to close, video player ---------------------------------------
 
     @Test
     fun imageViewerClosesOnALongDragOnly() {
@@ -416,7 +416,7 @@ class AppServicesTest : AppTest() {
         assertTrue(screen.isFinishing)
     }
 
-    // ---- job 9: about and developer options -------------------------------------------------------------
+    // ---- about and developer options -------------------------------------------------------------
 
     @Test
     fun aboutShowsTheVersionAndDeveloperOptionsRestart() {
@@ -448,7 +448,7 @@ class AppServicesTest : AppTest() {
         }
     }
 
-    // ---- job 11: push token registration ----------------------------------------------------------------
+    // ---- push token registration ----------------------------------------------------------------
 
     @Test
     fun pushTokenIsRegistered() {

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 
-/** Issue 18: Dr.Bird chat, push notifications, the background usage report and the local AI detector. */
+/** Dr.Bird chat, push notifications, the background usage report and the local AI detector. */
 class BackgroundJobsTest : AppTest() {
 
     private fun email(who: String) = "$who-${System.nanoTime()}@mail.example"
@@ -78,7 +78,7 @@ class BackgroundJobsTest : AppTest() {
         return chat.items().last().content
     }
 
-    // ---- job 1: Dr.Bird chat ---------------------------------------------------------------------------
+    // ---- Dr.Bird chat ---------------------------------------------------------------------------
 
     @Test
     fun drBirdChat_streamsAnswers_withAPictureFromTheAlbum_andClearsHistory() {
@@ -127,7 +127,7 @@ class BackgroundJobsTest : AppTest() {
         chat.dismiss()
     }
 
-    // ---- job 2: push notifications ----------------------------------------------------------------------
+    // ---- push notifications ----------------------------------------------------------------------
 
     @Test
     fun pushMessageBecomesNotification_andItsTapRoutesItsExt() {
@@ -199,7 +199,7 @@ class BackgroundJobsTest : AppTest() {
         waitStarted(AboutActivity::class.java)
     }
 
-    // ---- job 3: usage report on background, P2P closed or kept by Config.lockDisconnect ---------------------
+    // ---- usage report on background, P2P closed or kept by Config.lockDisconnect ---------------------
 
     @Test
     fun backgroundReportsUsage_andClosesOrKeepsP2pByLockDisconnect() {
@@ -249,7 +249,7 @@ class BackgroundJobsTest : AppTest() {
         }
     }
 
-    // ---- job 4: the local AI detector ---------------------------------------------------------------------
+    // ---- the local AI detector ---------------------------------------------------------------------
 
     @Test
     fun localDetectorAnswersAsAIUtilCallsIt() {
