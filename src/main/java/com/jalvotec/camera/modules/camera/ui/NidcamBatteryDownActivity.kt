@@ -118,15 +118,15 @@ class NidcamBatteryDownActivity : BindingActivity<ActivityNidcamBatteryDownBindi
                 val cmdType = if (cameraSetValue.setKey == "pirDelay") 22.toByte() else 0.toByte()
                 if (camera.syP2p != null && typeValue != null && timeValue != null) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        // Not being connected only triggers a toast. The write below is still
-                        // attempted, and the server is updated only if it returns a positive
-                        // count.
+                        // Not being connected shows a toast and writes nothing. The server is updated
+                        // only if the write returns a positive count.
                         if (SFP2PSDK.checkStatus(camera.syP2p!!) < 1) {
                             // The toast must run on the main thread. runBlocking holds this IO
                             // coroutine until it has been posted.
                             runBlocking(MainScope().coroutineContext) {
                                 showToast(this@NidcamBatteryDownActivity, resources.getString(R.string.nidcam_wait_connected))
                             }
+                            return@launch
                         }
                         val data = ByteArray(4)
                         data[0] = SFByteUtils.intToByteNew(typeValue.value.toInt())
@@ -159,6 +159,7 @@ class NidcamBatteryDownActivity : BindingActivity<ActivityNidcamBatteryDownBindi
                             runBlocking(MainScope().coroutineContext) {
                                 showToast(this@NidcamBatteryDownActivity, resources.getString(R.string.nidcam_wait_connected))
                             }
+                            return@launch
                         }
                         val data = ByteArray(5)
                         data[0] = SFByteUtils.intToByteNew(typeValue.value.toInt())

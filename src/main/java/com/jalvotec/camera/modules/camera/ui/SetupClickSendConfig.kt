@@ -12,11 +12,12 @@ internal fun NidcamSettingConfigActivity.sendConfig(
     switchData: CameraSetValueItem,
     timeData: CameraSetValueItem
 ) {
-    // A status below 1 only shows a toast; the write below still runs.
+    // A status below 1 only shows a toast, and nothing is written.
     if (SFP2PSDK.checkStatus(camera.syP2p!!) < 1) {
         runBlocking(MainScope().coroutineContext) {
             showWaitConnectedToast()
         }
+        return
     }
     // Switch flag, then start and end hour/minute taken from a "HHmm-HHmm" value
     val strByte: ByteArray = byteArrayOf(
