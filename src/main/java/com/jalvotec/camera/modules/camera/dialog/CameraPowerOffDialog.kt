@@ -5,7 +5,6 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SizeUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.p2p.SFP2PSDK
 import com.jalvotec.camera.modules.camera.R
@@ -38,7 +37,6 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
             false
         )
 
-    private lateinit var refreshObserver: Observer<RefreshHibirdCameraEvent>
     private var refreshHandle: DisposableHandle? = null
 
     init {
@@ -58,7 +56,7 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
         ) }
 
         // Removed when the dialog is dismissed.
-        refreshObserver = Observer {
+        refreshHandle = LiveBus.with(RefreshHibirdCameraEvent::class.java).observeDisposable {
                 // llConnect is only visible between the slide and the first result. Hiding it
                 // first makes later events for this device, or a second send, get ignored.
                 if (item.syP2p?.syDid == it.model.syDid && binding.llConnect.isVisible) {
@@ -70,7 +68,6 @@ class CameraPowerOffDialog(activity: FragmentActivity, val item: CameraItem) :
                     }
                 }
             }
-        refreshHandle = LiveBus.with(RefreshHibirdCameraEvent::class.java).observeDisposable(refreshObserver)
     }
 
 

@@ -881,14 +881,7 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
             binding.btnPlayTalk.isSelected = false
             audioRecord?.stopRecording()
         }
-        h265DecodeThread?.pause()
-        h265DecodeThread = null
-        aacDecodeThread?.pause()
-        aacDecodeThread = null
-        videoLiveThread?.pause()
-        videoLiveThread = null
-        audioLiveThread?.pause()
-        audioLiveThread = null
+        releaseLiveThreads()
         super.onDestroy()
 
     }
@@ -1038,6 +1031,11 @@ class LiveActivity : BindingActivity<ActivityLiveBinding>(R.layout.activity_live
         if (startTime > 0) {
             sendPlayTime(startTime, System.currentTimeMillis())
         }
+        releaseLiveThreads()
+    }
+
+    /** Ends and drops the two decoders and the two readers. */
+    private fun releaseLiveThreads() {
         h265DecodeThread?.pause()
         h265DecodeThread = null
         aacDecodeThread?.pause()

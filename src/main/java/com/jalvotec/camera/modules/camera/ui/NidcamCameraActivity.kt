@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -105,7 +104,6 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
      */
     private var inPageTime = ""
 
-    private var switchObserver: Observer<NewFrontBackgroundSwitchEvent>? = null
     private var switchHandle: DisposableHandle? = null
     /**
      * Fragments are created lazily by name through Koin the first time the switcher shows them.
@@ -423,7 +421,7 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
         }
         // Type 2 is the switch to background and reports the current tab's visit. Any other type
         // only restarts the timer.
-        switchObserver = Observer<NewFrontBackgroundSwitchEvent> { it ->
+        switchHandle = LiveBus.with(NewFrontBackgroundSwitchEvent::class.java).observeDisposable { it ->
             if (it.type == 2) {
                 // 从前台切换到后台，上报行为数据
                 Router.of("app/report/action").extras(
@@ -443,7 +441,6 @@ class NidcamCameraActivity : BindingActivity<ActivityCameraBinding>(R.layout.act
                 inPageTime = "${(System.currentTimeMillis() / 1000)}"
             }
         }
-        switchHandle = LiveBus.with(NewFrontBackgroundSwitchEvent::class.java).observeDisposable(switchObserver!!)
 
         // Both outcomes are only logged; nothing else depends on the notification permission.
         PermissionUtils.permission("android.permission.POST_NOTIFICATIONS").callback(object :

@@ -47,7 +47,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.CollectionUtils
@@ -158,7 +157,6 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
      */
     private var mSwipeLayout:SwipeRevealLayout? =null
     private var lastClickFullScreen: Long = 0
-    private var frontBackgroundObserver: Observer<FrontBackgroundSwitchEvent>? = null
     private var frontBackgroundHandle: DisposableHandle? = null
 
     /**
@@ -1617,7 +1615,6 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
         // last because binding.viewpager is read below.
         cameraAdapter.items.forEachIndexed { index, item -> resetCard(item, index, false) }
         frontBackgroundHandle?.dispose()
-        frontBackgroundObserver = null
         // isPlay is cleared before interrupt so the audio loop sees it should stop, then its codec
         // is released.
         aacDecodeThread?.isPlay = false
@@ -2033,11 +2030,11 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
         /*
         * 监听app前后台切换
         * */
-        frontBackgroundObserver = Observer<FrontBackgroundSwitchEvent> {
+        frontBackgroundHandle = LiveBus.with(FrontBackgroundSwitchEvent::class.java).observeDisposable {
             // Type 1 resets the current card to the reconnect panel and connects again; type 2
             // disconnects the current camera.
             if (it.type == 1) {
-                if (cameraAdapter.items.isNullOrEmpty()) return@Observer
+                if (cameraAdapter.items.isNullOrEmpty()) return@observeDisposable
                 // The try catches failures such as currentItem falling outside the item list.
                 try {
                     getItemBinding(binding.viewpager.currentItem)?.let { binding ->
@@ -2069,7 +2066,6 @@ class NidcamCameraFragment : BindingFragment<FragmentCameraNidcamBinding>(R.layo
                 CoroutineScope(Dispatchers.IO).launch { closeAllP2pConnections() }
             }
         }
-        frontBackgroundHandle = LiveBus.with(FrontBackgroundSwitchEvent::class.java).observeDisposable(frontBackgroundObserver!!)
         /* --------------------------------------------------------------
        |                          页面交互点击                             |
        --------------------------------------------------------------- */

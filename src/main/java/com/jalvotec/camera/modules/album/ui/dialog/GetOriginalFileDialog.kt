@@ -97,16 +97,8 @@ class GetOriginalFileDialog(
     private val networkHandle: DisposableHandle = LiveBus.with(RefreshHibirdCameraNetworkEvent::class.java).observeDisposable {
         if (it.deviceId == deviceData.did.toString() && it.status == -13) {
             Timber.e("传输失败----------networkHandle")
-            videoLiveThread?.pause()
-            videoLiveThread = null
-            runCatching { fileOut?.close() }
-            currentStatus = 6
-            binding.llGetFirst.visibility = View.GONE
-            binding.llGetFail.visibility = View.VISIBLE
-            binding.llTransmiting.visibility = View.GONE
-            binding.tvTitle.text = context.resources?.getString(R.string.hibird_transmission_failed)
-            binding.tvFailReason.text = context.resources?.getString(R.string.hibird_transmission_failed_desc)
-            binding.btnCancel.text = context.resources?.getString(R.string.public_ok)
+            stopTransfer()
+            showTransferFailed()
             FileUtilsAndroid29.deleteOriginalFile(data.fileName)
         }
     }
@@ -116,16 +108,8 @@ class GetOriginalFileDialog(
             // A type 2 or -2 event for the same did is treated as a transfer failure.
             if (it.model.did == deviceData.did && (it.type == 2 || it.type == -2)) {
                 Timber.e("传输失败----------deviceStatusHandle")
-                videoLiveThread?.pause()
-                videoLiveThread = null
-                runCatching { fileOut?.close() }
-                currentStatus = 6
-                binding.llGetFirst.visibility = View.GONE
-                binding.llGetFail.visibility = View.VISIBLE
-                binding.llTransmiting.visibility = View.GONE
-                binding.tvTitle.text = context.resources?.getString(R.string.hibird_transmission_failed)
-                binding.tvFailReason.text = context.resources?.getString(R.string.hibird_transmission_failed_desc)
-                binding.btnCancel.text = context.resources?.getString(R.string.public_ok)
+                stopTransfer()
+                showTransferFailed()
                 FileUtilsAndroid29.deleteOriginalFile(data.fileName)
             }
         }
@@ -134,16 +118,8 @@ class GetOriginalFileDialog(
             // Not filtered by device: a type 2 switch fails only a running transfer (status 4).
             if (it.type == 2 && currentStatus == 4) {
                 Timber.e("传输失败----------fbSwitchHandle")
-                videoLiveThread?.pause()
-                videoLiveThread = null
-                runCatching { fileOut?.close() }
-                currentStatus = 6
-                binding.llGetFail.visibility = View.VISIBLE
-                binding.llGetFirst.visibility = View.GONE
-                binding.llTransmiting.visibility = View.GONE
-                binding.tvTitle.text = context.resources?.getString(R.string.hibird_transmission_failed)
-                binding.tvFailReason.text = context.resources?.getString(R.string.hibird_transmission_failed_desc)
-                binding.btnCancel.text = context.resources?.getString(R.string.public_ok)
+                stopTransfer()
+                showTransferFailed()
                 FileUtilsAndroid29.deleteOriginalFile(data.fileName)
             }
         }
@@ -231,19 +207,9 @@ class GetOriginalFileDialog(
             // 捕获并打印异常
             e.printStackTrace()
             if (videoLiveThread != null) {
-                videoLiveThread?.pause()
-                videoLiveThread = null
-                runCatching { fileOut?.close() }
+                stopTransfer()
                 FileUtilsAndroid29.deleteOriginalFile(data.fileName)
-                context.runOnUiThread {
-                    currentStatus = 6
-                    binding.llGetFirst.visibility = View.GONE
-                    binding.llGetFail.visibility = View.VISIBLE
-                    binding.llTransmiting.visibility = View.GONE
-                    binding.tvTitle.text = context.resources?.getString(R.string.hibird_transmission_failed)
-                    binding.tvFailReason.text = context.resources?.getString(R.string.hibird_transmission_failed_desc)
-                    binding.btnCancel.text = context.resources?.getString(R.string.public_ok)
-                }
+                context.runOnUiThread { showTransferFailed() }
             }
         }
     }
@@ -342,9 +308,7 @@ class GetOriginalFileDialog(
         // Stops reading, removes the partial file and closes the P2P connection before closing the
         // dialog.
         binding.btnCancelTransmit.click {
-            videoLiveThread?.pause()
-            videoLiveThread = null
-            runCatching { fileOut?.close() }
+            stopTransfer()
             FileUtilsAndroid29.deleteOriginalFile(data.fileName)
             SFP2PSDK.closeConnect(ppcsModel)
             dismiss()
@@ -437,11 +401,27 @@ class GetOriginalFileDialog(
         videoLiveThread?.startLive(ppcsModel!!.did, ppcsModel!!.mSessionModel!!.session, info.fileSize)
     }
 
-    // The bus subscriptions, the transfer thread and the file stream are released here.
-    override fun onDismiss(dialog: DialogInterface?) {
+    /** Stops the transfer thread and closes the file stream. */
+    private fun stopTransfer() {
         videoLiveThread?.pause()
         videoLiveThread = null
         runCatching { fileOut?.close() }
+    }
+
+    /** The failure panel of a transfer (status 6). */
+    private fun showTransferFailed() {
+        currentStatus = 6
+        binding.llGetFirst.visibility = View.GONE
+        binding.llGetFail.visibility = View.VISIBLE
+        binding.llTransmiting.visibility = View.GONE
+        binding.tvTitle.text = context.resources?.getString(R.string.hibird_transmission_failed)
+        binding.tvFailReason.text = context.resources?.getString(R.string.hibird_transmission_failed_desc)
+        binding.btnCancel.text = context.resources?.getString(R.string.public_ok)
+    }
+
+    // The bus subscriptions, the transfer thread and the file stream are released here.
+    override fun onDismiss(dialog: DialogInterface?) {
+        stopTransfer()
         disposableHandle.dispose()
         networkHandle.dispose()
         deviceStatusHandle.dispose()
