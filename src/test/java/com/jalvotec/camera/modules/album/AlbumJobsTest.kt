@@ -10,6 +10,7 @@ import com.jalvotec.camera.modules.album.util.CaptureUtil
 import com.jalvotec.commonsdk.UserData
 import ezy.arch.router.Router
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -215,6 +216,12 @@ class AlbumJobsTest : AppTest() {
         val b = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", other.toString())).setup().get()
         assertTrue(waitFor { b.isFinishing })
         assertEquals("The camera has been removed from this account.", lastToast())
+        // Before the plan is known, the storage bar stays hidden.
+        UserData.subscribeInfo.value = null
+        val c = Robolectric.buildActivity(NidcamCaptureActivity::class.java, Intent().putExtra("deviceId", dids[0].toString())).setup().get()
+        assertTrue(waitFor { c.pics().size == 1 })
+        idle(500)
+        assertFalse(c.v<View>("fl_cloud_storage").isShown)
     }
 
     @Test

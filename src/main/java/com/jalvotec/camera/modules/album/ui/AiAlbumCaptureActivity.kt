@@ -227,7 +227,8 @@ class AiAlbumCaptureActivity : BindingActivity<ActivityCaptureNidcamBinding>(R.l
                     binding.tvCurrent.text = if (it.data!! < 1024) "${it.data}.00KB" else if (it.data!! < 1048576) "%.2fMB".format(it.data!! / 1024.0) else "%.2fGB".format(it.data!! / 1048576.0)
                     val cloudData = UserData.subscribeInfo.value
                     // The plan size is also in KB, so 2097152 shows as "/2.00GB".
-                    val cloudSize = cloudData?.vipinfo?.cloudStorageSize!!
+                    val cloudSize = cloudData?.vipinfo?.cloudStorageSize
+                        ?: run { binding.flCloudStorage.isVisible = false; return@asResult }
                     binding.tvTotal.text = "/%.2fGB".format(cloudSize / 1048576.0)
 
                     // Percent used. For example, 2000000 of 2097152 gives about 95.4, which is

@@ -386,7 +386,8 @@ class GalleryInfoListActivity : BindingActivity<ActivityGalleryInfoListBinding>(
                     String.format(s, data.toDouble() / (1024.0 * 1024.0))
                 }
                 val cloudStorageSize =
-                    UserData.subscribeInfo.value?.vipinfo?.cloudStorageSize!!
+                    UserData.subscribeInfo.value?.vipinfo?.cloudStorageSize
+                        ?: run { binding.flCloudStorage.visibility = View.GONE; return@asResult }
                 binding.tvTotal.text = String.format("/%.2fGB", cloudStorageSize.toDouble() / (1024.0 * 1024.0))
                 // Used and total size share a unit, so the ratio is a plain percentage. For
                 // example, 1,048,576 used of 2,097,152 gives 50, and the progress bar gets its

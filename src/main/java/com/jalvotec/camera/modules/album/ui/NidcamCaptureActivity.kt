@@ -499,8 +499,9 @@ class NidcamCaptureActivity :
                 // cloudStorageSize is in the same KB unit, so dividing by 1024 * 1024 gives GB.
                 // Example: 10485760 shows "/10.00GB".
                 val cloudStorageSize = UserData.subscribeInfo.value?.vipinfo?.cloudStorageSize
+                    ?: run { binding.flCloudStorage.visibility = View.GONE; return@asResult }
                 binding.tvTotal.text =
-                    String.format("/%.2fGB", cloudStorageSize!!.toDouble() / (1024 * 1024))
+                    String.format("/%.2fGB", cloudStorageSize.toDouble() / (1024 * 1024))
                 // Usage as a percentage of the plan. Example: 9961472 of 10485760 is 95.0, which
                 // still shows the normal bar; the red bar and warning appear only above 95.
                 val progress = it.data.toFloat() / cloudStorageSize.toFloat() * 100
