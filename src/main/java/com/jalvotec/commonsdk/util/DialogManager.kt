@@ -1,6 +1,7 @@
 package com.jalvotec.commonsdk.util
 
 import android.app.Dialog
+import com.blankj.utilcode.util.ActivityUtils
 import ezy.handy.preference.PreferenceBoolean
 
 class DialogManager private constructor() {
@@ -39,9 +40,12 @@ class DialogManager private constructor() {
     fun show() {
         // Only one dialog is shown at a time. Its dismiss listener clears curDialog and calls
         // show() again, so queued dialogs appear in the order they were added. When the queue is
-        // empty, poll gives null and nothing is shown.
+        // empty, poll gives null and nothing is shown. A dialog whose screen has finished is let go,
+        // as it can no longer show or be dismissed.
+        if (curDialog != null && !ActivityUtils.isActivityAlive(curDialog!!.context)) curDialog = null
         if (curDialog == null) {
             curDialog = dialogQueue.poll()
+            while (curDialog != null && !ActivityUtils.isActivityAlive(curDialog!!.context)) curDialog = dialogQueue.poll()
             // This replaces any dismiss listener the dialog already had.
             curDialog?.setOnDismissListener {
                 curDialog = null

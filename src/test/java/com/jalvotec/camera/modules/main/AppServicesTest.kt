@@ -170,6 +170,17 @@ class AppServicesTest : AppTest() {
         Router.of("show/system/popup").go(activity)
         idle(2000)
         assertNull(newDialog(third))
+
+        // A popup still open on a screen that was closed does not hold back the next one.
+        val gone = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        val id2 = cloud.addPopup("home", "Feeders", "Refilled today")
+        Router.of("show/system/popup").go(gone.get())
+        assertTrue(waitFor { newDialog(third) != null })
+        val left = newDialog(third)!!
+        gone.pause().stop().destroy()
+        sp.edit().putLong(sp.all.keys.first { it.endsWith("+$id2") }, System.currentTimeMillis() - 25 * 3600_000L).commit()
+        Router.of("show/system/popup").go(activity)
+        assertTrue(waitFor { newDialog(left) != null })
     }
 
     // ---- RouterInit web interceptor and the in-app web page ---------------------------------
@@ -259,6 +270,11 @@ class AppServicesTest : AppTest() {
         assertTrue(waitFor { Config.aesKeyLocal.isNotEmpty() })
         assertEquals(cloud.aesKey, Config.aesKeyLocal)
         assertEquals(cloud.aesIv, Config.aesIVLocal)
+        assertEquals(cloud.aesKey, Config.aesKey.value)
+        // A key posted over one not yet applied replaces it, also when it equals the key held now.
+        Config.aesKey.postValue("stale")
+        Config.aesKey.postValue(cloud.aesKey)
+        idle()
         assertEquals(cloud.aesKey, Config.aesKey.value)
     }
 
