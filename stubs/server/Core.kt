@@ -184,8 +184,8 @@ internal class Req(rec: RecordedRequest, private val state: State) {
 
     fun q(name: String): String? = url.queryParameter(name)
 
-    /** A query parameter, else a JSON body field, as text. */
-    fun str(name: String): String? = q(name) ?: json.text(name)
+    /** A query parameter, else a JSON body field, else a form field, as text. */
+    fun str(name: String): String? = q(name) ?: json.text(name) ?: form[name]
 
     fun need(name: String): String = str(name)?.takeIf { it.isNotEmpty() } ?: throw Fail(Errors.PARAM)
 

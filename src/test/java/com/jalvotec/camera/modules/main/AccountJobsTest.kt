@@ -24,6 +24,7 @@ import com.jalvotec.camera.modules.main.ui.login.RegisterActivity
 import com.jalvotec.camera.modules.main.ui.login.RegisterCodeActivity
 import com.jalvotec.camera.modules.main.ui.login.RegisterSuccessActivity
 import com.jalvotec.camera.modules.main.ui.login.SigninActivity
+import com.jalvotec.camera.modules.user.api.UserService
 import com.jalvotec.camera.modules.user.ui.BugFeedbackHistoryActivity
 import com.jalvotec.camera.modules.user.ui.ChangeEmailActivity
 import com.jalvotec.camera.modules.user.ui.SettingLanguageActivity
@@ -207,6 +208,9 @@ class AccountJobsTest : AppTest() {
         s.tap("btn_change")
         waitStarted(LoginActivity::class.java)
         signIn(email, "newpass12")
+        // The passwords go in the form body, not in the address that server and proxy logs keep.
+        val url = API.get(api = UserService::class.java).changePwd("newpass12", "secret12").request().url
+        assertEquals(null, url.queryParameter("newPwd") ?: url.queryParameter("oldPwd"))
     }
 
     // ---- email -------------------------------------------------------------------------
@@ -362,6 +366,19 @@ class AccountJobsTest : AppTest() {
         assertEquals(picked, b.v<TextView>("tv_birthday").text.toString())
         b.tap("btn_save")
         assertTrue(waitFor { cloud.profileOf(email)["birthday"] == picked })
+
+        // A saved province opens in its own country's list; another country on the wheel takes
+        // that country's first province with it.
+        info.region = "Ontario,Canada"
+        Router.of("user/info/edit").extras(bundleOf("info" to info, "type" to "address")).go(u)
+        val r = Robolectric.buildActivity(UserInfoEditActivity::class.java, waitStarted(UserInfoEditActivity::class.java)).setup().get()
+        assertEquals("Ontario", r.v<WheelView>("wv_Prov").selectedText)
+        val country = r.v<WheelView>("wv_country")
+        country.setDefault(2)
+        country.onSelectListener.endSelect(2, country.selectedText)
+        assertEquals("England,United Kingdom", r.v<TextView>("tv_region").text.toString())
+        r.tap("btn_save")
+        assertTrue(waitFor { cloud.profileOf(email)["region"] == "England,United Kingdom" })
     }
 
     // ---- settings, language, nickname, feedback history -----------------------------

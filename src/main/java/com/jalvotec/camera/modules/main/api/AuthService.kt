@@ -8,6 +8,8 @@ import com.jalvotec.commonsdk.util.MyPreference
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -37,11 +39,12 @@ interface AuthService {
         @Query("appType") appType: Int = MyPreference.getAppType
     ): Call<BaseResponse<Any>>
 
+    @FormUrlEncoded
     @POST("center/user/register")
     @Headers(value = ["Domain-Name: center"])
     fun registerToCenterServer(
         @Query("userEmail") userEmail: String,
-        @Query("userPwd") userPwd: String,
+        @Field("userPwd") userPwd: String,
         @Query("countryCode") countryCode: String,
         @Query("code") code: String,
         @Query("langCode") langCode: String,

@@ -12,6 +12,8 @@ import com.jalvotec.commonsdk.util.MyPreference
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -38,9 +40,10 @@ interface UserService {
     fun modifyUserSettings(@Body body: RequestBody): Call<BaseResponse<Any>>
 
     // 忘记密码
+    @FormUrlEncoded
     @POST("app/user/user/v2/forgotPwd")
     fun forgotPwd(
-        @Query("newPwd") newPwd: String,
+        @Field("newPwd") newPwd: String,
         @Query("code") code: String,
         @Query("userEmail") userEmail: String,
         @Query("appType") appType: Int = MyPreference.getAppType
@@ -55,10 +58,11 @@ interface UserService {
     ): Call<BaseResponse<Any>>
 
     // 修改密码
+    @FormUrlEncoded
     @POST("app/user/user/changePwd")
     fun changePwd(
-        @Query("newPwd") newPwd: String,
-        @Query("oldPwd") oldPwd: String,
+        @Field("newPwd") newPwd: String,
+        @Field("oldPwd") oldPwd: String,
     ): Call<BaseResponse<String>>
 
 

@@ -187,10 +187,9 @@ class UserInfoEditActivity : BindingActivity<ActivityUserInfoEditBinding>(R.layo
                 editAddressBinding.wvCountry.setData(countryList)
                 editAddressBinding.wvCountry.setOnSelectListener(object : WheelView.OnSelectListener {
                     override fun endSelect(id: Int, text: String) {
-                        editAddressBinding.tvRegion.text =
-                            if (TextUtils.isEmpty(editAddressBinding.wvProv.selectedText)) text else "${editAddressBinding.wvProv.selectedText},${text}"
                         // A country with no entry in regionList clears the province wheel;
-                        // otherwise the province wheel resets to its first item.
+                        // otherwise the province wheel resets to its first item. The region text
+                        // then pairs the new country with that province.
                         regionList[text].let {
                             if (it.isNullOrEmpty()) {
                                 editAddressBinding.wvProv.setData(arrayListOf())
@@ -199,6 +198,8 @@ class UserInfoEditActivity : BindingActivity<ActivityUserInfoEditBinding>(R.layo
                                 editAddressBinding.wvProv.setDefault(0)
                             }
                         }
+                        editAddressBinding.tvRegion.text =
+                            if (TextUtils.isEmpty(editAddressBinding.wvProv.selectedText)) text else "${editAddressBinding.wvProv.selectedText},${text}"
                     }
 
                     override fun selecting(id: Int, text: String) {}
@@ -258,6 +259,7 @@ class UserInfoEditActivity : BindingActivity<ActivityUserInfoEditBinding>(R.layo
                                 if (defaultProv < 1) {
                                     defaultProv = 0
                                 }
+                                editAddressBinding.wvProv.setData(it)
                                 editAddressBinding.wvProv.setDefault(defaultProv)
                             }
                         }
