@@ -41,8 +41,11 @@ public class AudioRecorder {
         try {
             mediaRecorder.prepare();
         } catch (IOException e) {
-            // A prepare failure is only printed, and mediaRecorder stays non-null.
+            // A recorder that failed to prepare cannot start: it is released, and startRecording
+            // and stopRecording then do nothing.
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -62,6 +65,12 @@ public class AudioRecorder {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // stop throws when nothing was recorded; the recorder is released all the same.
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
     }
 }

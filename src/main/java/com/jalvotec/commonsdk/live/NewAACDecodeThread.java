@@ -158,6 +158,10 @@ public class NewAACDecodeThread extends DecodeThread {
                 Timber.e("WFPPCS-----音频-----释放已知的解码器出现异常--------");
                 e.printStackTrace();
             }
+            // The audio track made with the codec goes with it.
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
 
             mediaCodec = null;
         }

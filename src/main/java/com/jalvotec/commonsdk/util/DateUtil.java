@@ -628,19 +628,15 @@ public class DateUtil {
 
     /**
      * 将 1544803200 这样的秒级时间戳 转换为 Asia/Shanghai 时区的指定格式时间
-     * （会把进程默认时区设置为 Asia/Shanghai）
      *
      * @param timeZones 秒级时间戳
      * @param pattern   如  yyyy-MM-dd
      **/
     public static String paserTimeToYMD(long timeZones, String pattern) {
-        // This sets the JVM-wide default time zone, not just one for this call. Every later
-        // Calendar and SimpleDateFormat in the process that uses the default zone will then render
-        // Asia/Shanghai time.
-        System.setProperty("user.timezone", "Asia/Shanghai");
+        // Only this format takes Asia/Shanghai; the process-wide default zone is left as it is.
         TimeZone tz = TimeZone.getTimeZone("Asia/Shanghai");
-        TimeZone.setDefault(tz);
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        sdf.setTimeZone(tz);
         // The argument is in seconds, so it is scaled by 1000 to the milliseconds Date expects:
         // 1544803200 becomes 1544803200000.
         String z_date = sdf.format(new Date(timeZones * 1000L));

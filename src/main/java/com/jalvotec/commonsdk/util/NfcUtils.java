@@ -153,7 +153,7 @@ public class NfcUtils {
     }
 
     // nfca用的方法
-    public static void getData(NfcA mNfca) {
+    public static NfcBean getData(NfcA mNfca) {
         try {
             ArrayList<Byte> dataList = new ArrayList<>();
             for (int n = 4; n < 4 * 16; n = n + 4) {
@@ -167,11 +167,11 @@ public class NfcUtils {
 
             // 截取中间的数据内容
             if (dataList.size() < 9) {
-                return;
+                return null;
             }
             final int dataLe = byteToInt(new byte[]{0, (byte) dataList.get(1).byteValue()}) - 7;
             if (dataLe < 0 || dataLe + 9 > dataList.size()) {
-                return;
+                return null;
             }
             ArrayList<Byte> resultList = new ArrayList<>(dataList.subList(9, dataLe + (9)));
 
@@ -184,11 +184,12 @@ public class NfcUtils {
             for (int j = 0; j < resultList.size(); j++) {
                 resultBytes[j] = resultList.get(j).byteValue();
             }
-            formNfcData2(resultBytes);
+            return formNfcData2(resultBytes);
         } catch (
                 IOException e) {
             e.printStackTrace();
         }
+        return null;
     }
 
     public static boolean auth(NfcA nfcA, String password) throws IOException {
