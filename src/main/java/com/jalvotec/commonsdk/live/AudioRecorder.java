@@ -59,14 +59,12 @@ public class AudioRecorder {
         try {
             if (mediaRecorder != null) {
                 mediaRecorder.stop();
-                mediaRecorder.release();
-                // Clearing the field makes repeated stop calls no-ops.
-                mediaRecorder = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // stop throws when nothing was recorded; the recorder is released all the same.
+            // Clearing the field makes repeated stop calls no-ops.
             if (mediaRecorder != null) {
                 mediaRecorder.release();
                 mediaRecorder = null;
